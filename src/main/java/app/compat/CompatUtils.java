@@ -1,0 +1,64 @@
+package app.compat;
+
+import android.app.job.JobInfo;
+import android.content.BroadcastReceiver;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import androidx.core.app.JobIntentService;
+import androidx.emoji2.text.flatbuffer.a_2;
+
+/**
+ * These calls need API level 26 or newer, so callers should check the SDK version before using
+ * them.
+ */
+public abstract class CompatUtils {
+	public static void newThreadLocal(final a_2 supplier) {
+		ThreadLocal.withInitial(supplier);
+	}
+
+	public static IBinder getBinder(JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
+		return jobServiceEngineImpl.getBinder();
+	}
+
+	public static Cursor queryWithBundle(ContentResolver contentResolver, Uri uri, String[] strArr, Bundle bundle) {
+		// The Bundle carries the query arguments; the cancellation signal is always null, so the
+		// query cannot be cancelled.
+		return contentResolver.query(uri, strArr, bundle, null);
+	}
+
+	public static void registerReceiverWithFlags(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
+		context.registerReceiver(broadcastReceiver, intentFilter, i);
+	}
+
+	public static void registerReceiverWithPermission(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
+		// Only senders that hold the Play billing library broadcast permission can deliver to this
+		// receiver; i carries the registration flags.
+		context.registerReceiver(broadcastReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, i);
+	}
+
+	public static void setColorMode(Configuration configuration, int i) {
+		configuration.colorMode = i;
+	}
+
+	public static void requireStorageNotLow(JobInfo.Builder builder, boolean z) {
+		builder.setRequiresStorageNotLow(z);
+	}
+
+	public static void requireBatteryNotLow(JobInfo.Builder builder, boolean z) {
+		builder.setRequiresBatteryNotLow(z);
+	}
+
+	public static void startForegroundService(Context context, Intent intent) {
+		// The started service must call startForeground soon afterwards, or the system stops the
+		// app.
+		context.startForegroundService(intent);
+	}
+}

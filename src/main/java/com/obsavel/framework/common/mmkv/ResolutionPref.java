@@ -1,0 +1,28 @@
+package com.obsavel.framework.common.mmkv;
+
+import b.q.h.a;
+
+public final class ResolutionPref {
+    
+    public static final ResolutionPref INSTANCE = new ResolutionPref();
+    
+    private static final String PREF_NAME = "resolution_info";
+    
+    private ResolutionPref() {
+    }
+    
+    public static final int getResolution() {
+        Integer resolution = a.d.c(PREF_NAME, "resolution", 720);
+        // The lookup's result may be null, so 720 is used both as the default argument and as the
+        // fallback.
+        return resolution != null ? resolution : 720;
+    }
+    
+    public static /* synthetic */ void getResolution$annotations() {
+    }
+    
+    public static final void setResolution(int resolution) {
+        a.d.h(PREF_NAME, "resolution", resolution);
+    }
+    
+}

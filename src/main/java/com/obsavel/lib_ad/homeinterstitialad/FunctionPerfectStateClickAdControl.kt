@@ -1,0 +1,78 @@
+package com.obsavel.lib_ad.homeinterstitialad
+
+import android.content.Context
+
+import com.obsavel.framework.common.mmkv.AdPref
+import com.obsavel.framework.common.utils.StatisticsAgent
+import com.obsavel.framework.common.utils.TimeUtil
+import com.obsavel.framework.common.vip.VipPlayTools
+import com.obsavel.lib_ad.handle.AdHandle
+import com.obsavel.lib_ad.listener.AdInterstitialListener
+
+/**
+ *
+ * 功能扎堆最佳状态点击
+ */
+object FunctionPerfectStateClickAdControl {
+    /**
+     * Reads the on/off status and limit from the clean-result settings but keeps its own date and
+     * counter, so its daily count is tracked apart.
+     */
+    private fun isShowHomeInter(): Boolean {
+        val status = AdPref.getCleanResultAdLimitStatus()
+        if (status == 0)
+            return false
+        val limitCount = AdPref.getCleanResultAdLimitTimes()
+        if (limitCount == -1 || VipPlayTools.isSuperVip())
+            return false
+        val curTime = TimeUtil.getFormaurrentDate("yyyyMMdd")
+        val limitTime = AdPref.getFunctionPerfectStateClickAdOpenDate()
+        if (curTime != limitTime) {
+            AdPref.setFunctionPerfectStateClickAdOpenDate(curTime)
+            AdPref.setFunctionPerfectStateAdOpenTimes(0)
+        }
+        val openAdTimes = AdPref.getFunctionPerfectStateAdOpenTimes()
+        return if (limitCount == 0)
+            true
+        else
+            openAdTimes < limitCount
+    }
+
+    /**
+     * The caller calls this after a shown ad. The day is reset first, as in the gate.
+     */
+    fun addHomeInterAdOpenTimes() {
+        val curTime = TimeUtil.getFormaurrentDate("yyyyMMdd")
+        if (curTime != AdPref.getFunctionPerfectStateClickAdOpenDate()) {
+            AdPref.setFunctionPerfectStateAdOpenTimes(0)
+        }
+        AdPref.setFunctionPerfectStateClickAdOpenDate(curTime)
+        val times = AdPref.getFunctionPerfectStateAdOpenTimes()
+        AdPref.setFunctionPerfectStateAdOpenTimes(times + 1)
+    }
+
+    fun isAdmobShow(context: Context, adListener: AdInterstitialListener): Boolean {
+        if (!isShowHomeInter()) {
+            adListener.adClose(false)
+            return false
+        }
+
+        var isLoadSucc = AdHandle.showHomeInterstitialAd(
+            context,
+            adListener,
+            4
+        )
+        // The clean-result show flag is overwritten on both outcomes, so it reflects only the
+        // latest attempt.
+        return if (isLoadSucc) {
+            AdPref.setCleanResultAdIsShow(true)
+            StatisticsAgent.onFbEvent("最佳状态跳转插屏广告展示成功")
+            true
+        } else {
+            AdPref.setCleanResultAdIsShow(false)
+            adListener.adClose(false)
+            false
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.obsavel.libenjoypay.data.entity;
+
+import l.t.c.j_2;
+
+/**
+ * All fields are final and only getters are exposed, so an order cannot change after it is
+ * constructed.
+ */
+public final class PurchaseOrder {
+    private final String orderId;
+    private final String productId;
+    private final long purchaseTime;
+    private final String purchaseToken;
+
+    public PurchaseOrder(String orderId, String productId, long purchaseTime, String purchaseToken) {
+        j_2.e(orderId, "orderId");
+        j_2.e(productId, "productId");
+        j_2.e(purchaseToken, "purchaseToken");
+        this.orderId = orderId;
+        this.productId = productId;
+        this.purchaseTime = purchaseTime;
+        this.purchaseToken = purchaseToken;
+    }
+
+    public final String getOrderId() {
+        return this.orderId;
+    }
+
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    public final long getPurchaseTime() {
+        return this.purchaseTime;
+    }
+
+    public final String getPurchaseToken() {
+        return this.purchaseToken;
+    }
+
+}

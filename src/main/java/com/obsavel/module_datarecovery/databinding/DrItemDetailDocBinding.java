@@ -1,0 +1,12 @@
+package com.obsavel.module_datarecovery.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class DrItemDetailDocBinding implements ViewBinding {
+    @Override // androidx.viewbinding.ViewBinding
+    public View getRoot() {
+        return null;
+    }
+}

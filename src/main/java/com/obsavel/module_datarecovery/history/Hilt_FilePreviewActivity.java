@@ -1,0 +1,77 @@
+package com.obsavel.module_datarecovery.history;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obsavel.framework.common.base.BaseActivity;
+import com.obsavel.framework.core.base.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base activity that lazily builds its activity component and injects itself once, when a context
+ * first becomes available.
+ */
+public abstract class Hilt_FilePreviewActivity<V extends ViewDataBinding, H extends BaseViewModel> extends BaseActivity<V, H> implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_FilePreviewActivity() {
+        // Registered in the constructor so the listener is in place before onCreate dispatches the
+        // context.
+        addOnContextAvailableListener(new Hilt_FilePreviewActivity$1((FilePreviewActivity) this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder, dagger.hilt.internal.ComponentSupplier
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking: the volatile field makes a manager built by one thread visible
+        // to others, and the per-instance lock keeps it to one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override // androidx.activity.ComponentActivity
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the framework default factory with Hilt's, which also receives that default.
+        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only when the application is a GeneratedComponentManager; otherwise the holder stays
+        // null.
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().b()).a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Null when onCreate skipped the holder branch.
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
+        if (holder != null) {
+            // Cleared after super.onDestroy, so it is still set during the superclass teardown.
+            holder.a = null;
+        }
+    }
+}

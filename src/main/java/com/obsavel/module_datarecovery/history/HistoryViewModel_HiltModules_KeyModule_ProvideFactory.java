@@ -1,0 +1,19 @@
+package com.obsavel.module_datarecovery.history;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+    @Override // javax.inject.Provider
+    public String get() {
+        return "com.obsavel.module_datarecovery.history.HistoryViewModel";
+    }
+
+    public static final class InstanceHolder {
+    }
+}

@@ -1,0 +1,20 @@
+package com.obsavel.module_datarecovery.scan;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class FolderListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public final String get() {
+    // Key string must equal the ViewModel's fully qualified name. A rename or move must update it.
+    return "com.obsavel.module_datarecovery.scan.FolderListViewModel";
+  }
+
+  public static final class InstanceHolder {
+  }
+}
