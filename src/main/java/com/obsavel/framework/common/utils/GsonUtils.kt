@@ -10,7 +10,7 @@ object GsonUtils {
     private val gsonNoNulls: Gson = createGson()
 
     //是否忽略空字段
-    private val gsonWithNulls: Gson = createGson(true)
+    private val gsonWithNulls: Gson = createGson(false)
 
     //创建Gson
     private fun createGson(ignoreNulls: Boolean = true): Gson {

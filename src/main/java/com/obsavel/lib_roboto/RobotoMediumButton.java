@@ -1,0 +1,35 @@
+package com.obsavel.lib_roboto;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * A button with a fixed typeface. Roboto Medium: the system sans-serif-medium family. The typeface
+ * is set after the XML attributes are applied, so it wins over any fontFamily or textStyle given
+ * in the layout.
+ */
+public class RobotoMediumButton extends AppCompatButton {
+
+    public RobotoMediumButton(Context context) {
+        super(context);
+        applyTypeface();
+    }
+
+    public RobotoMediumButton(Context context, AttributeSet attrs) {
+        // Goes through the two-argument super constructor so the default widget style still applies.
+        super(context, attrs);
+        applyTypeface();
+    }
+
+    public RobotoMediumButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyTypeface();
+    }
+
+    private void applyTypeface() {
+        setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+    }
+}

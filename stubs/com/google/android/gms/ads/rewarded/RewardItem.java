@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): there is no ad server here, so no ad ever loads.
+// The reward handed to OnUserEarnedRewardListener; the callers read nothing from it.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}
