@@ -14,7 +14,8 @@ os.makedirs(out, exist_ok=True)
 def unzip_classes(data):
     with zipfile.ZipFile(io.BytesIO(data)) as z:
         for n in z.namelist():
-            if n.endswith("/") or n.upper().startswith("META-INF/") and not n.startswith("META-INF/services/"):
+            if n.endswith("/") or (n.upper().startswith("META-INF/") and not n.startswith("META-INF/services/")
+                                   and not n.endswith(".kotlin_module")):
                 continue
             if n == "module-info.class" or n.endswith("/module-info.class"):
                 continue

@@ -2,9 +2,6 @@ package app.dispatch;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 
-import com.applovin.sdk.AppLovinSdkUtils;
-import com.obsavel.libenjoyads.handler._native.imageloader.DefaultImageLoader;
-
 import java.util.concurrent.Executor;
 
 public final class ThreadDispatcher implements Executor {
@@ -18,22 +15,18 @@ public final class ThreadDispatcher implements Executor {
 	@Override
 	public final void execute(Runnable runnable) {
 		switch (this.type) {
-			case 0:
-				DefaultImageLoader.Async.execute(runnable);
-				break;
-
 			case 1:
-				ArchTaskExecutor.a().a.b.execute(runnable);
+				ArchTaskExecutor.getIOThreadExecutor().execute(runnable);
 				break;
 
 			case 2:
-				// Type 2 runs the task on the calling thread before execute returns; any value
-				// above 2 posts it to the UI thread.
+				// Type 2 runs the task on the calling thread before execute returns; any other
+				// value posts it to the UI thread.
 				runnable.run();
 				break;
 
 			default:
-				AppLovinSdkUtils.runOnUiThread(runnable);
+				ArchTaskExecutor.getMainThreadExecutor().execute(runnable);
 				break;
 		}
 	}

@@ -1,9 +1,6 @@
 package app.thread;
 
-import com.applovin.impl.communicator.MessagingServiceImpl;
-import com.sysalor.ad.extensions.AdExtKt;
 import com.lornelio.media.dedup.RunnableWrapper;
-import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -26,9 +23,6 @@ public final class ThreadFactoryImpl implements ThreadFactory {
 				delayThread.setPriority(10);
 				return delayThread;
 
-			case 1:
-				return MessagingServiceImpl.e(runnable);
-
 			case 2:
 				Thread thread = new Thread(new RunnableWrapper(runnable, 0));
 				// Daemon threads do not keep the process alive. Cases 2 and 3 differ only in the
@@ -41,11 +35,8 @@ public final class ThreadFactoryImpl implements ThreadFactory {
 				thread2.setDaemon(true);
 				return thread2;
 
-			case 4:
-				return DefaultHeartBeatController.d(runnable);
-
 			default:
-				return AdExtKt.newThread(runnable);
+				return new Thread(runnable);
 		}
 	}
 }

@@ -16,7 +16,6 @@ object EnjoyPay {
      * Set by init; CONFIG reads it only on its first access.
      */
     var builder: Builder? = null
-    private val enPayConfig: EnjoyPayConfig = EnjoyPayConfig()
     /**
      * Read once on first access; if accessed before init, the default config sticks and a later
      * init does not replace it.
@@ -72,8 +71,11 @@ object EnjoyPay {
         init(context, Builder().setEnPayConfig(config).build())
     }
     
+    /**
+     * Sets the flag on CONFIG, which IEnPayService reads; call it after init, as it fixes CONFIG.
+     */
     fun setDebugMode(debug: Boolean) {
-        enPayConfig.debugModel = debug
+        CONFIG.debugModel = debug
     }
     
     /**

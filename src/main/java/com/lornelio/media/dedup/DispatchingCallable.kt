@@ -2,15 +2,8 @@ package com.lornelio.media.dedup
 
 import android.net.Uri
 import android.provider.MediaStore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.vungle.ads.internal.executor.VungleThreadPoolExecutor
-import java.util.concurrent.Callable
 
-// Runs one of several deferred jobs chosen by [mode]: picking the best item of a
-// duplicate group for images (0) or videos (1), or forwarding to a library call.
+// Picks the best item of a duplicate group for images (mode 0) or videos (mode 1).
 class DispatchingCallable(
     val mode: Int,
     val owner: Any,
@@ -18,7 +11,7 @@ class DispatchingCallable(
 ) : java.util.concurrent.Callable<Any?> {
     /**
      * The mode picks both the branch and how owner and argument are cast, so each must match the
-     * branch: any mode other than 0 to 3 takes the last branch.
+     * branch: any other mode gives null.
      */
     override fun call(): Any? {
         return when (mode) {
@@ -116,23 +109,7 @@ class DispatchingCallable(
                     it.size.toDouble() / mxSize * 0.2 + (it.duration.toDouble() / mxDur * 0.4 + it.pixels.toDouble() / mxPixels * 0.4)
                 }?.uri ?: group.first()
         }
-            2 -> run {
-        val viewModel = owner as FirebaseRemoteConfig
-        val settings = argument as FirebaseRemoteConfigSettings
-                FirebaseRemoteConfig.a(viewModel, settings)
-        }
-            3 -> run {
-        val client = owner as ConfigCacheClient
-        val configContainer = argument as ConfigContainer
-                ConfigCacheClient.b(client, configContainer)
-        }
-            else -> run {
-        @Suppress("UNCHECKED_CAST")
-        val callable = owner as Callable<Any?>
-        @Suppress("UNCHECKED_CAST")
-        val block = argument as () -> Unit
-                VungleThreadPoolExecutor.Companion.a(callable, block)
-        }
+            else -> null
         }
     }
 }

@@ -10,5 +10,5 @@ private class FrameAtTimeLookup(
     /**
      * The time is passed on in microseconds: 1500 ms becomes 1500000.
      */
-    override fun invoke(): Bitmap? = androidx.webkit.internal.b_2.a(retriever, ms * 1000L)
+    override fun invoke(): Bitmap? = retriever.getFrameAtTime(ms * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
 }

@@ -25,7 +25,7 @@ class FrameIndexTask(
             // indexed.
             val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    androidx.webkit.internal.d.c(engine.appContext.contentResolver, uri, Size(256, 256))
+                    engine.appContext.contentResolver.loadThumbnail(uri, Size(256, 256), null)
                 } catch (_: Exception) {
                     null
                 }

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * fails the casts.
  */
 class GroupingTask(
-    private val snapshot: List<Any?>,
+    private val snapshot: List<Any>,
     private val owner: Closeable,
     private val onComplete: (List<List<Uri>>) -> Unit,
     private val onPhase2Progress: (Int, Int) -> Unit,
@@ -132,7 +132,7 @@ class GroupingTask(
                 for (g in candidates) {
                     futures2.add(
                         poolPhase2.submit(
-                            VideoClusterTask(
+                            GroupingTask2(
                                 onPhase2Progress, groupsDone, candidates, g, engine, samples, confirmed
                             )
                         )

@@ -83,10 +83,10 @@ class GroupingTask2(
         t: Long,
     ): Embedding? {
         // Tries the nearest sync frame first, then the closest frame. If both fail, the result is
-        // null.
+        // null. t is in ms; the retriever takes microseconds.
         val bmp = (
-            (try { retriever.getFrameAtTime(t, MediaMetadataRetriever.OPTION_CLOSEST_SYNC) } catch (_: Exception) { null })
-                ?: (try { retriever.getFrameAtTime(t, MediaMetadataRetriever.OPTION_CLOSEST) } catch (_: Exception) { null })
+            (try { retriever.getFrameAtTime(t * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC) } catch (_: Exception) { null })
+                ?: (try { retriever.getFrameAtTime(t * 1000L, MediaMetadataRetriever.OPTION_CLOSEST) } catch (_: Exception) { null })
             ) ?: run { Log.w(TAG, "Frame extraction failed for uri=$uri at ${t}ms"); return null }
         return try {
             synchronized(engine.embedder) { engine.embedder.embed(bmp) }

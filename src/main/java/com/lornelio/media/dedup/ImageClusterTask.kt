@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class ImageClusterTask(
     val onPhase2Progress: (Int, Int) -> Unit,
     val p2Counter: AtomicInteger,
-    val candidates: ArrayList<Any>,
+    val candidates: List<Any>,
     val group: List<ImageSimilarityEngine.IndexedImage>,
     val clusters: MutableList<List<Uri>>,
     val engine: ImageSimilarityEngine

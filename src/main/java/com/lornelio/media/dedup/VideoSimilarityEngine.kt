@@ -1,7 +1,9 @@
 package com.lornelio.media.dedup
 
+import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
 import android.util.Log
 import app.thread.ThreadFactoryImpl
 import com.google.mediapipe.tasks.components.containers.Embedding
@@ -9,6 +11,7 @@ import com.google.mediapipe.tasks.vision.core.BaseVisionTaskApi
 import java.io.Closeable
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Two-step similarity:
@@ -18,13 +21,13 @@ import java.util.concurrent.Future
  */
 class VideoSimilarityEngine(context: Context) : Closeable {
 
-    private val appContext = context.applicationContext
-    private val embedder = ImageEmbedderHelper(appContext, 0, 0)
+    internal val appContext: Context = context.applicationContext
+    internal val embedder = ImageEmbedderHelper(appContext, 0, 0)
 
-    private val videos = mutableListOf<IndexedVideo>()
+    internal val videos = mutableListOf<IndexedVideo>()
 
     @Volatile
-    private var cancelled = false
+    internal var cancelled = false
 
     data class IndexedVideo(
         val uri: Uri,
@@ -44,7 +47,56 @@ class VideoSimilarityEngine(context: Context) : Closeable {
         cancelled = true
         synchronized(videos) { videos.clear() }
         cancelled = false
-        Thread(androidx.work.impl.c(this, onStarted, onComplete, onProgress, 11)).start()
+        Thread { scan(onStarted, onProgress, onComplete) }.start()
+    }
+
+    /** Indexes every video on a worker pool, then groups them; nothing is reported once closed. */
+    private fun scan(
+        onStarted: (Int) -> Unit,
+        onProgress: (Int, Int) -> Unit,
+        onComplete: (List<List<Uri>>) -> Unit,
+    ) {
+        val items = queryVideos()
+        val total = items.size
+        onStarted(total)
+        val indexed = AtomicInteger(0)
+        val processed = AtomicInteger(0)
+        val pool =
+            Executors.newFixedThreadPool(
+                minOf(total, Runtime.getRuntime().availableProcessors()).coerceAtLeast(1),
+                ThreadFactoryImpl(3),
+            )
+        val futures = ArrayList<Future<*>>(total)
+        for ((uri, durationMs) in items) {
+            futures.add(pool.submit(FrameIndexTask(this, uri, indexed, onProgress, processed, total, durationMs)))
+        }
+        pool.shutdown()
+        waitForWorkers(futures)
+        if (cancelled) return
+        findSimilarGroups({ _, _ -> }, onComplete)
+    }
+
+    /** Content URIs and durations (ms) of all videos in shared storage, newest first. */
+    private fun queryVideos(): List<Pair<Uri, Long>> {
+        val out = ArrayList<Pair<Uri, Long>>()
+        try {
+            appContext.contentResolver.query(
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                arrayOf(MediaStore.Video.Media._ID, MediaStore.Video.Media.DURATION),
+                null, null,
+                MediaStore.Video.Media.DATE_ADDED + " DESC"
+            )?.use { c ->
+                val idCol = c.getColumnIndexOrThrow(MediaStore.Video.Media._ID)
+                val durCol = c.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)
+                while (c.moveToNext()) {
+                    val uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, c.getLong(idCol))
+                    out += uri to c.getLong(durCol)
+                }
+            }
+        } catch (e: Exception) {
+            Log.w("VideoSimilarity", "Video query failed", e)
+        }
+        return out
     }
 
     fun findSimilarGroups(
@@ -64,7 +116,7 @@ class VideoSimilarityEngine(context: Context) : Closeable {
     }
 
     /** For each group, picks the best video URI on a worker pool; failed groups are skipped. */
-    fun pickBestFromGroups(groups: List<List<IndexedVideo>>): List<Uri> {
+    fun pickBestFromGroups(groups: List<List<Uri>>): List<Uri> {
         if (groups.isEmpty()) return emptyList()
         // One thread per group up to the core count, at least one: 3 groups on 8 cores gives 3
         // threads.

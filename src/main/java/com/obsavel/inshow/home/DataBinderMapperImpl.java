@@ -545,14 +545,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // what turns an early exit into an exception.
                             findViews:
                             {
-                                ProgressButton btnScanning = (ProgressButton) ViewBindings.a(
-                                        com.clean.master.duplicatephoto.security.boost.R.id.btnScanning, loadingRoot);
+                                ProgressButton btnScanning = (ProgressButton) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.btnScanning);
                                 if (btnScanning == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.groupLoading;
-                                Group groupLoading = (Group) ViewBindings.a(
-                                        com.clean.master.duplicatephoto.security.boost.R.id.groupLoading, loadingRoot);
+                                Group groupLoading = (Group) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.groupLoading);
                                 if (groupLoading == null) {
                                     break findViews;
                                 }
@@ -560,72 +558,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // The card views must be present, but their references are not
                                 // kept. Removing any one of them from the loading layout still
                                 // makes this binding fail.
-                                if ((CardView) ViewBindings.a(com.clean.master.duplicatephoto.security.boost.R.id.llJunkAudio,
-                                        loadingRoot) == null) {
+                                if ((CardView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.llJunkAudio) == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.llJunkCache;
-                                if ((CardView) ViewBindings.a(com.clean.master.duplicatephoto.security.boost.R.id.llJunkCache,
-                                        loadingRoot) == null) {
+                                if ((CardView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.llJunkCache) == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.llJunkConversation;
-                                if ((CardView) ViewBindings.a(com.clean.master.duplicatephoto.security.boost.R.id.llJunkConversation,
-                                        loadingRoot) == null) {
+                                if ((CardView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.llJunkConversation) == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.llJunkFiles;
-                                if ((CardView) ViewBindings.a(com.clean.master.duplicatephoto.security.boost.R.id.llJunkFiles,
-                                        loadingRoot) == null) {
+                                if ((CardView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.llJunkFiles) == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.llJunkImages;
-                                if ((CardView) ViewBindings.a(com.clean.master.duplicatephoto.security.boost.R.id.llJunkImages,
-                                        loadingRoot) == null) {
+                                if ((CardView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.llJunkImages) == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.llJunkReceivedFiles;
-                                if ((CardView) ViewBindings.a(com.clean.master.duplicatephoto.security.boost.R.id.llJunkReceivedFiles,
-                                        loadingRoot) == null) {
+                                if ((CardView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.llJunkReceivedFiles) == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.llJunkTemp;
-                                if ((CardView) ViewBindings.a(com.clean.master.duplicatephoto.security.boost.R.id.llJunkTemp,
-                                        loadingRoot) == null) {
+                                if ((CardView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.llJunkTemp) == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.llJunkVideo;
-                                if ((CardView) ViewBindings.a(com.clean.master.duplicatephoto.security.boost.R.id.llJunkVideo,
-                                        loadingRoot) == null) {
+                                if ((CardView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.llJunkVideo) == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.loadAudio;
-                                LoadingView loadAudio = (LoadingView) ViewBindings.a(
-                                        com.clean.master.duplicatephoto.security.boost.R.id.loadAudio, loadingRoot);
+                                LoadingView loadAudio = (LoadingView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.loadAudio);
                                 if (loadAudio == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.loadCache;
-                                LoadingView loadCache = (LoadingView) ViewBindings.a(
-                                        com.clean.master.duplicatephoto.security.boost.R.id.loadCache, loadingRoot);
+                                LoadingView loadCache = (LoadingView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.loadCache);
                                 if (loadCache == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.loadConversation;
-                                LoadingView loadConversation = (LoadingView) ViewBindings.a(
-                                        com.clean.master.duplicatephoto.security.boost.R.id.loadConversation, loadingRoot);
+                                LoadingView loadConversation = (LoadingView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.loadConversation);
                                 if (loadConversation == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.loadFiles;
-                                LoadingView loadFiles = (LoadingView) ViewBindings.a(
-                                        com.clean.master.duplicatephoto.security.boost.R.id.loadFiles, loadingRoot);
+                                LoadingView loadFiles = (LoadingView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.loadFiles);
                                 if (loadFiles == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.loadImages;
-                                LoadingView loadImages = (LoadingView) ViewBindings.a(
-                                        com.clean.master.duplicatephoto.security.boost.R.id.loadImages, loadingRoot);
+                                LoadingView loadImages = (LoadingView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.loadImages);
                                 if (loadImages == null) {
                                     break findViews;
                                 }
@@ -633,19 +618,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // The same presence rule applies to loadReceivedFiles. It must
                                 // exist, yet it is not among the views handed to the loading
                                 // binding's constructor.
-                                if ((LoadingView) ViewBindings.a(com.clean.master.duplicatephoto.security.boost.R.id.loadReceivedFiles,
-                                        loadingRoot) == null) {
+                                if ((LoadingView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.loadReceivedFiles) == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.loadTemp;
-                                LoadingView loadTemp = (LoadingView) ViewBindings.a(
-                                        com.clean.master.duplicatephoto.security.boost.R.id.loadTemp, loadingRoot);
+                                LoadingView loadTemp = (LoadingView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.loadTemp);
                                 if (loadTemp == null) {
                                     break findViews;
                                 }
                                 missingId = com.clean.master.duplicatephoto.security.boost.R.id.loadVideos;
-                                LoadingView loadVideos = (LoadingView) ViewBindings.a(
-                                        com.clean.master.duplicatephoto.security.boost.R.id.loadVideos, loadingRoot);
+                                LoadingView loadVideos = (LoadingView) ViewBindings.findChildViewById(loadingRoot, com.clean.master.duplicatephoto.security.boost.R.id.loadVideos);
                                 if (loadVideos == null) {
                                     break findViews;
                                 }

@@ -111,19 +111,19 @@ public final class ItemCompressResultAdenjoyBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it holds the id of the missing view.
     missingId: {
       id = R.id.admob_btn_install;
-      RobotoMediumButton admobBtnInstall = ViewBindings.a(id, rootView);
+      RobotoMediumButton admobBtnInstall = ViewBindings.findChildViewById(rootView, id);
       if (admobBtnInstall == null) {
         break missingId;
       }
 
       id = R.id.admob_fl_big_ad;
-      FrameLayout admobFlBigAd = ViewBindings.a(id, rootView);
+      FrameLayout admobFlBigAd = ViewBindings.findChildViewById(rootView, id);
       if (admobFlBigAd == null) {
         break missingId;
       }
 
       id = R.id.admob_iv_app_icon;
-      AppCompatImageView admobIvAppIcon = ViewBindings.a(id, rootView);
+      AppCompatImageView admobIvAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (admobIvAppIcon == null) {
         break missingId;
       }
@@ -131,43 +131,43 @@ public final class ItemCompressResultAdenjoyBinding implements ViewBinding {
       // A MediaView under this id in the layout would still bind only if it is an
       // AppCompatImageView; otherwise the assignment fails.
       id = R.id.admob_iv_big_ad;
-      AppCompatImageView admobIvBigAd = ViewBindings.a(id, rootView);
+      AppCompatImageView admobIvBigAd = ViewBindings.findChildViewById(rootView, id);
       if (admobIvBigAd == null) {
         break missingId;
       }
 
       id = R.id.admob_layout_app_title;
-      LinearLayout admobLayoutAppTitle = ViewBindings.a(id, rootView);
+      LinearLayout admobLayoutAppTitle = ViewBindings.findChildViewById(rootView, id);
       if (admobLayoutAppTitle == null) {
         break missingId;
       }
 
       id = R.id.admob_rl_ad_container;
-      FrameLayout admobRlAdContainer = ViewBindings.a(id, rootView);
+      FrameLayout admobRlAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (admobRlAdContainer == null) {
         break missingId;
       }
 
       id = R.id.admob_tv_app_description;
-      RobotoRegularTextView admobTvAppDescription = ViewBindings.a(id, rootView);
+      RobotoRegularTextView admobTvAppDescription = ViewBindings.findChildViewById(rootView, id);
       if (admobTvAppDescription == null) {
         break missingId;
       }
 
       id = R.id.admob_tv_app_name;
-      RobotoBoldTextView admobTvAppName = ViewBindings.a(id, rootView);
+      RobotoBoldTextView admobTvAppName = ViewBindings.findChildViewById(rootView, id);
       if (admobTvAppName == null) {
         break missingId;
       }
 
       id = R.id.cardIcon;
-      CardView cardIcon = ViewBindings.a(id, rootView);
+      CardView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_ad_container;
-      RelativeLayout rlAdContainer = ViewBindings.a(id, rootView);
+      RelativeLayout rlAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlAdContainer == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class ItemPrivateAlbumAdenjoyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = ViewBindings.a(id, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvAdClick;
-      RobotoBoldButton tvAdClick = ViewBindings.a(id, rootView);
+      RobotoBoldButton tvAdClick = ViewBindings.findChildViewById(rootView, id);
       if (tvAdClick == null) {
         break missingId;
       }
 
       id = R.id.tvAdDes;
-      RobotoRegularTextView tvAdDes = ViewBindings.a(id, rootView);
+      RobotoRegularTextView tvAdDes = ViewBindings.findChildViewById(rootView, id);
       if (tvAdDes == null) {
         break missingId;
       }
 
       id = R.id.tvAdTitle;
-      RobotoBoldTextView tvAdTitle = ViewBindings.a(id, rootView);
+      RobotoBoldTextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package com.obsavel.libenjoypay.billing
 
+import android.app.Activity
 import android.content.Context
+import android.util.Log
+import androidx.lifecycle.ProcessLifecycleOwner
 
-import b.d.a.a.f_2
-import b.d.a.a.g_2
-import b.d.a.a.l_2
-
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.obsavel.libenjoypay.BillingConnectException
 import com.obsavel.libenjoypay.EnjoyPay
@@ -25,26 +27,22 @@ import com.obsavel.libenjoypay.data.EnjoyPayment
 import com.obsavel.libenjoypay.payment.AbstractPayment
 import com.obsavel.libenjoypay.wrapper.BillingWrapper
 
-import f.t.h0
-
 object EnjoyBilling : AbstractPayment() {
 
     private lateinit var billingWrapper: BillingWrapper
 
     private var callback: IPayCallback? = null
 
-    private val purchasesUpdatedListener: l_2 = l_2 { result, purchases ->
+    private val purchasesUpdatedListener = PurchasesUpdatedListener { result, purchases ->
 
         val message = "result=>$result, purchases=>$purchases"
-        for (tree in t.a.a.b) {
-            tree.a(message)
-        }
+        Log.d("EnjoyBilling", message)
 
         // 0 = OK, 1 = user canceled
-        when (result.a) {
+        when (result.responseCode) {
             0 -> {
                 if (purchases.isNullOrEmpty()) {
-                    return@l_2
+                    return@PurchasesUpdatedListener
                 }
 
                 checkPurchases(
@@ -52,7 +50,7 @@ object EnjoyBilling : AbstractPayment() {
                     result,
                     object : OnPurchasesCallback() {
                         override fun onSucceed(
-                            responseCode: g_2,
+                            responseCode: BillingResult,
                             purchases: MutableList<Purchase>?
                         ) {
                             callback?.onPaySucceed(null)
@@ -82,8 +80,8 @@ object EnjoyBilling : AbstractPayment() {
             }
             else -> {
                 callback?.onPayFailed(
-                    result.a,
-                    result.b
+                    result.responseCode,
+                    result.debugMessage
                 )
             }
         }
@@ -91,26 +89,26 @@ object EnjoyBilling : AbstractPayment() {
 
     private fun checkPurchases(
         purchases: MutableList<Purchase>,
-        result: g_2,
+        result: BillingResult,
         callback: OnPurchasesCallback
     ) {
 
         purchases.forEach { purchase ->
 
-            // 4 in the raw purchase data means the purchase is still pending
-            if (purchase.c.optInt("purchaseState", 1) == 4) {
+            // a pending purchase is not paid yet
+            if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
                 callback.onFailed(
-                    result.a,
-                    result.b
+                    result.responseCode,
+                    result.debugMessage
                 )
                 return@forEach
             }
 
             val isAcknowledged =
-                purchase.c.optBoolean("acknowledged", true)
+                purchase.isAcknowledged
             if (!isAcknowledged) {
                 billingWrapper.acknowledgePurchase(
-                    purchase.a(),
+                    purchase.purchaseToken,
                     object : OnAcknowledgeCallback() {
 
                         override fun onFailed(
@@ -122,7 +120,7 @@ object EnjoyBilling : AbstractPayment() {
                         }
 
                         override fun onSucceed(
-                            responseCode: g_2,
+                            responseCode: BillingResult,
                             purchases: MutableList<Purchase>?
                         ) {
                             callback.onSucceed(responseCode, purchases)
@@ -139,7 +137,7 @@ object EnjoyBilling : AbstractPayment() {
 
     override fun init(context: Context): AbstractPayment {
         billingWrapper = BillingWrapper.getInstance(context)
-        h0.a_4.g.a(billingWrapper)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(billingWrapper)
 
         EnjoyPay.collectPayment(EnjoyPayment.BILLING, this)
 
@@ -147,20 +145,20 @@ object EnjoyBilling : AbstractPayment() {
     }
 
     override fun restore(
-        activity: f.i.b.g_2,
+        activity: Activity,
         callback: IRestoreCallback
     ) {
         restorePurchases(
             activity,
             object : OnRestoreCallback() {
                 override fun onSucceed(
-                    responseCode: g_2,
+                    responseCode: BillingResult,
                     purchases: MutableList<Purchase>?
                 ) {
                     if (purchases.isNullOrEmpty()) {
                         callback.onRestoreFailed(
-                            responseCode.a,
-                            responseCode.b
+                            responseCode.responseCode,
+                            responseCode.debugMessage
                         )
                     } else {
                         callback.onRestoreSucceed()
@@ -185,7 +183,7 @@ object EnjoyBilling : AbstractPayment() {
     }
 
     override fun restoreOnLaunch(
-        activity: f.i.b.g_2,
+        activity: Activity,
         autoRestoreType: Int,
         callback: IRestoreCallback
     ) {
@@ -193,13 +191,13 @@ object EnjoyBilling : AbstractPayment() {
             activity,
             object : OnRestoreCallback() {
                 override fun onSucceed(
-                    responseCode: g_2,
+                    responseCode: BillingResult,
                     purchases: MutableList<Purchase>?
                 ) {
                     if (purchases.isNullOrEmpty()) {
                         callback.onRestoreFailed(
-                            responseCode.a,
-                            responseCode.b
+                            responseCode.responseCode,
+                            responseCode.debugMessage
                         )
                     } else {
                         callback.onRestoreSucceed()
@@ -224,7 +222,7 @@ object EnjoyBilling : AbstractPayment() {
     }
 
     override fun startPay(
-        activity: f.i.b.g_2,
+        activity: Activity,
         productId: String,
         isSubscription: Boolean,
         callback: IPayCallback
@@ -236,7 +234,7 @@ object EnjoyBilling : AbstractPayment() {
             if (isSubscription) "subs" else "inapp",
             object : OnBillingFlowCallback() {
                 override fun onSucceed(
-                    responseCode: g_2,
+                    responseCode: BillingResult,
                     details: MutableList<SkuDetails>?
                 ) {
                 }
@@ -252,7 +250,7 @@ object EnjoyBilling : AbstractPayment() {
     }
 
     override fun queryOrderStatus(
-        activity: f.i.b.g_2,
+        activity: Activity,
         productId: String,
         outTradeNo: String,
         callback: IQueryCallback
@@ -262,13 +260,13 @@ object EnjoyBilling : AbstractPayment() {
             object : OnRestoreCallback() {
 
                 override fun onSucceed(
-                    responseCode: g_2,
+                    responseCode: BillingResult,
                     purchases: MutableList<Purchase>?
                 ) {
                     if (purchases.isNullOrEmpty()) {
                         callback.onQueryFailed(
-                            responseCode.a,
-                            responseCode.b
+                            responseCode.responseCode,
+                            responseCode.debugMessage
                         )
                     } else {
                         callback.onQuerySucceed("")
@@ -293,7 +291,7 @@ object EnjoyBilling : AbstractPayment() {
     }
 
     private fun restorePurchases(
-        activity: f.i.b.g_2,
+        activity: Activity,
         m_callback: OnRestoreCallback
     ) {
 
@@ -307,7 +305,7 @@ object EnjoyBilling : AbstractPayment() {
                         object : OnPurchasesCallback() {
 
                             override fun onSucceed(
-                                responseCode: g_2,
+                                responseCode: BillingResult,
                                 purchases: MutableList<Purchase>?
                             ) {
                                 m_callback.onSucceed(
@@ -328,7 +326,7 @@ object EnjoyBilling : AbstractPayment() {
                                     activity,
                                     object : OnPurchasesCallback() {
                                         override fun onSucceed(
-                                            responseCode: g_2,
+                                            responseCode: BillingResult,
                                             purchases: MutableList<Purchase>?
                                         ) {
                                             m_callback.onSucceed(
@@ -366,7 +364,7 @@ object EnjoyBilling : AbstractPayment() {
 
     @Suppress("SpellCheckingInspection")
     private fun startPurchaseSub(
-        activity: f.i.b.g_2,
+        activity: Activity,
         skuIds: MutableList<String>,
         skuType: String = "subs",
         onBillingFlow: OnBillingFlowCallback
@@ -381,17 +379,17 @@ object EnjoyBilling : AbstractPayment() {
                         skuType,
                         object : OnSkuDetailsCallback() {
                             override fun onSucceed(
-                                responseCode: g_2,
+                                responseCode: BillingResult,
                                 details: MutableList<SkuDetails>?
                             ) {
                                 if (details.isNullOrEmpty()) {
                                     // no details
-                                    onBillingFlow.onFailed(responseCode.a, "empty")
+                                    onBillingFlow.onFailed(responseCode.responseCode, "empty")
                                     return
                                 }
 
                                 details.forEach m@{ sku ->
-                                    val params = f_2.newBuilder().apply {
+                                    val params = BillingFlowParams.newBuilder().apply {
                                         setSkuDetails(sku)
                                     }.build()
                                     launchBillingFlow(
@@ -399,7 +397,7 @@ object EnjoyBilling : AbstractPayment() {
                                         params,
                                         object : OnBillingFlowCallback() {
                                             override fun onSucceed(
-                                                responseCode: g_2,
+                                                responseCode: BillingResult,
                                                 details: MutableList<SkuDetails>?
                                             ) {
                                                 onBillingFlow.onSucceed(responseCode, mutableListOf(sku))
@@ -430,7 +428,7 @@ object EnjoyBilling : AbstractPayment() {
      * 查询内购的商品历史记录
      */
     fun queryPurchaseHistoryInAppAsync(
-        activity: f.i.b.g_2,
+        activity: Activity,
         sdkDetailsResponse: OnPurchaseHistoryCallback
     ) {
         billingWrapper.connect(
@@ -454,7 +452,7 @@ object EnjoyBilling : AbstractPayment() {
      * 查询订阅的商品历史记录
      */
     fun queryPurchaseHistorySubsAsync(
-        activity: f.i.b.g_2,
+        activity: Activity,
         sdkDetailsResponse: OnPurchaseHistoryCallback
     ) {
         billingWrapper.connect(
@@ -478,7 +476,7 @@ object EnjoyBilling : AbstractPayment() {
      * 查询内购的商品
      */
     fun queryPurchasesInAppAsync(
-        activity: f.i.b.g_2,
+        activity: Activity,
         sdkDetailsResponse: OnPurchasesCallback
     ) {
         billingWrapper.connect(
@@ -489,13 +487,13 @@ object EnjoyBilling : AbstractPayment() {
                         "inapp",
                         object : OnPurchasesCallback() {
                             override fun onSucceed(
-                                responseCode: g_2,
+                                responseCode: BillingResult,
                                 purchases: MutableList<Purchase>?
                             ) {
                                 if (purchases.isNullOrEmpty()) {
                                     sdkDetailsResponse.onFailed(
-                                        responseCode.a,
-                                        responseCode.b
+                                        responseCode.responseCode,
+                                        responseCode.debugMessage
                                     )
                                 } else {
                                     checkPurchases(
@@ -530,7 +528,7 @@ object EnjoyBilling : AbstractPayment() {
      * 查询订阅的商品
      */
     fun queryPurchasesSubsAsync(
-        activity: f.i.b.g_2,
+        activity: Activity,
         sdkDetailsResponse: OnPurchasesCallback
     ) {
         billingWrapper.connect(
@@ -543,13 +541,13 @@ object EnjoyBilling : AbstractPayment() {
                         object : OnPurchasesCallback() {
 
                             override fun onSucceed(
-                                responseCode: g_2,
+                                responseCode: BillingResult,
                                 purchases: MutableList<Purchase>?
                             ) {
                                 if (purchases.isNullOrEmpty()) {
                                     sdkDetailsResponse.onFailed(
-                                        responseCode.a,
-                                        responseCode.b
+                                        responseCode.responseCode,
+                                        responseCode.debugMessage
                                     )
                                 } else {
                                     checkPurchases(
@@ -585,7 +583,7 @@ object EnjoyBilling : AbstractPayment() {
      */
     @Suppress("MemberVisibilityCanBePrivate")
     fun querySkuDetailsAsync(
-        activity: f.i.b.g_2,
+        activity: Activity,
         skus: List<String>,
         sdkDetailsResponse: OnSkuDetailsCallback,
         skuType: String = "subs"
@@ -613,8 +611,8 @@ object EnjoyBilling : AbstractPayment() {
     }
 
     fun launchBillingFlow(
-        activity: f.i.b.g_2,
-        params: f_2,
+        activity: Activity,
+        params: BillingFlowParams,
         onBillingFlow: OnBillingFlowCallback
     ) {
         billingWrapper.connect(activity, object : BillingWrapper.IConnectCallback {
@@ -700,7 +698,7 @@ object EnjoyBilling : AbstractPayment() {
         billingWrapper.replaceAll(skuDetails)
     }
 
-    fun getPurchasesUpdatedListener(): l_2 {
+    fun getPurchasesUpdatedListener(): PurchasesUpdatedListener {
         return purchasesUpdatedListener
     }
 

@@ -1,6 +1,6 @@
 package com.obsavel.libenjoypay.callback;
 
-import b.d.a.a.g_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * */
 public interface IBillingCallback<T> {
     // 回调成功
-    void onSucceed(g_2 result, List<T> list);
+    void onSucceed(BillingResult result, List<T> list);
 
     // 失败
     void onFailed(int code, String message);

@@ -2,17 +2,17 @@ package com.obsavel.libenjoypay.callback;
 
 import com.android.billingclient.api.SkuDetails;
 
-import t.a.a;
+import android.util.Log;
 
 /**
  * 谷歌商店 获取商品详情 回调
  * */
 public abstract class OnSkuDetailsCallback implements IBillingCallback<SkuDetails> {
     /**
-     * Only logs the failure through a.a; subclasses still have to supply onSucceed.
+     * Only logs the failure through Log.d; subclasses still have to supply onSucceed.
      */
     @Override
     public void onFailed(int code, String message) {
-        a.a("On sku details failed, [code=" + code + ", message=" + message + "]");
+        Log.d("OnSkuDetailsCallback", "On sku details failed, [code=" + code + ", message=" + message + "]");
     }
 }

@@ -1,6 +1,6 @@
 package com.obsavel.libenjoypay.data;
 
-import l.t.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 初始化支付参数
@@ -147,7 +147,7 @@ public final class EnjoyPayConfig {
     }
 
     // 默认参数构造：mask中置位的参数使用默认值
-    public EnjoyPayConfig(boolean debugModel, String pkgName, String lang, String channelName, String uuId, String versionCode, String versionName, int userId, int payType, String openId, String umengChannel, int mask, f_2 marker) {
+    public EnjoyPayConfig(boolean debugModel, String pkgName, String lang, String channelName, String uuId, String versionCode, String versionName, int userId, int payType, String openId, String umengChannel, int mask, DefaultConstructorMarker marker) {
         // Each mask bit, in parameter order, swaps one argument for its default: 0x1 is debugModel
         // and 0x400 is umengChannel. For example, mask 0x22 keeps every given value except pkgName
         // and versionCode, which fall back to the package name default and "2698". marker is never

@@ -2,8 +2,8 @@ package com.obsavel.libenjoypay.data;
 
 import com.obsavel.libenjoypay.EnjoyPay;
 
-import l.t.c.f_2;
-import l.v.c;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
 
 public class EnjoyPayRequest {
     private String lang;
@@ -45,11 +45,11 @@ public class EnjoyPayRequest {
     }
 
     // 默认参数构造：mask中置位的参数使用默认值（取自全局支付配置）
-    public EnjoyPayRequest(String lang, String versionCode, String versionName, String pkgName, int osType, String umengChannel, String imei, String uuId, String requestId, String actionId, String appVersion, int isSandbox, int mask, f_2 marker) {
+    public EnjoyPayRequest(String lang, String versionCode, String versionName, String pkgName, int osType, String umengChannel, String imei, String uuId, String requestId, String actionId, String appVersion, int isSandbox, int mask, DefaultConstructorMarker marker) {
         // The defaults for lang, versionCode, versionName, pkgName and uuId are read from
         // EnjoyPay's config when the request is built, so later config changes do not reach an
         // existing request. A default requestId is the System.nanoTime digits followed by the
-        // result of c.a.d(10000), joined as text.
+        // result of Random.Default.nextInt(10000), joined as text.
         this((mask & 1) != 0 ? EnjoyPay.INSTANCE.getCONFIG().getLang() : lang,
                 (mask & 2) != 0 ? EnjoyPay.INSTANCE.getCONFIG().getVersionCode() : versionCode,
                 (mask & 4) != 0 ? EnjoyPay.INSTANCE.getCONFIG().getVersionName() : versionName,
@@ -58,7 +58,7 @@ public class EnjoyPayRequest {
                 (mask & 0x20) != 0 ? null : umengChannel,
                 (mask & 0x40) != 0 ? null : imei,
                 (mask & 0x80) != 0 ? EnjoyPay.INSTANCE.getCONFIG().getUuId() : uuId,
-                (mask & 0x100) != 0 ? "" + System.nanoTime() + c.a.d(10000) : requestId,
+                (mask & 0x100) != 0 ? "" + System.nanoTime() + Random.Default.nextInt(10000) : requestId,
                 (mask & 0x200) != 0 ? null : actionId,
                 (mask & 0x400) != 0 ? null : appVersion,
                 (mask & 0x800) != 0 ? 0 : isSandbox);

@@ -1,6 +1,6 @@
 package com.obsavel.libenjoypay.data;
 
-import l.t.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class EnjoyPayResponse {
     private Integer retCode;
@@ -18,7 +18,7 @@ public class EnjoyPayResponse {
     }
 
     // 默认参数构造：mask中置位的参数使用默认值
-    public EnjoyPayResponse(Integer retCode, String retMsg, Integer failStatus, int mask, f_2 marker) {
+    public EnjoyPayResponse(Integer retCode, String retMsg, Integer failStatus, int mask, DefaultConstructorMarker marker) {
         // Each of the three low mask bits replaces one argument with null. marker is never read.
         this((mask & 1) != 0 ? null : retCode, (mask & 2) != 0 ? null : retMsg, (mask & 4) != 0 ? null : failStatus);
     }

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import l.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextExtKt {
     /**
@@ -13,7 +13,7 @@ public final class ContextExtKt {
      * app with no meta-data bundle, and for a key that is absent or not a string.
      */
     public static final String getMetaData(Context $this$getMetaData, String metaKey) throws PackageManager.NameNotFoundException {
-        j_2.e(metaKey, "metaKey");
+        Intrinsics.checkNotNullParameter(metaKey, "metaKey");
         if ($this$getMetaData == null) {
             return null;
         }
@@ -21,7 +21,7 @@ public final class ContextExtKt {
         // Looks up the app's own package, so NameNotFoundException is declared but should not
         // occur for a live context.
         ApplicationInfo applicationInfo = packageManager.getApplicationInfo($this$getMetaData.getPackageName(), PackageManager.GET_META_DATA);
-        j_2.d(applicationInfo, "packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)");
+        Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)");
         Bundle metaData = applicationInfo.metaData;
         if (metaData == null) {
             return null;

@@ -7,12 +7,13 @@ import com.obsavel.libenjoypay.net.service.IEnPayService;
 import java.util.HashMap;
 import java.util.Objects;
 
-import l.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.m0.b_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import s.e0.a.a;
-import s.z;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class HttpMethod {
     public static final HttpMethod INSTANCE = new HttpMethod();
@@ -21,65 +22,61 @@ public final class HttpMethod {
      * Retrofit instances cached by baseUrl. An entry is replaced whenever obtainRetrofit runs
      * again for the same URL.
      */
-    private static final HashMap<String, z> clients = new HashMap<>();
+    private static final HashMap<String, Retrofit> clients = new HashMap<>();
 
     private HttpMethod() {
     }
 
-    private final o.z obtainOkHttp() {
-        o.z.b_2 builder = new o.z.b_2();
-        b_2 logger = new b_2();
+    private final OkHttpClient obtainOkHttp() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
         // log level: body
-        logger.d = 4;
+        logger.setLevel(HttpLoggingInterceptor.Level.BODY);
         // The logger is added first, so it sees the request before EncryptInterceptor and the
         // response after it.
-        builder.a(logger);
-        builder.a(new EncryptInterceptor(true));
-        o.z build = new o.z(builder);
-        j_2.d(build, "Builder()\n            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))\n            .addInterceptor(EncryptInterceptor(true))\n            .build()");
+        builder.addInterceptor(logger);
+        builder.addInterceptor(new EncryptInterceptor(true));
+        OkHttpClient build = builder.build();
+        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))\n            .addInterceptor(EncryptInterceptor(true))\n            .build()");
         return build;
     }
 
-    public final HashMap<String, z> getClients() {
+    public final HashMap<String, Retrofit> getClients() {
         return clients;
     }
 
     /**
      * @param baseUrl service's baseUrl
      */
-    public final <SERVICE extends IEnPayService> SERVICE create(String baseUrl) {
-        j_2.e(baseUrl, "baseUrl");
+    public final <SERVICE extends IEnPayService> SERVICE create(String baseUrl, Class<SERVICE> service) {
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         // The client is built only on the first call for this baseUrl.
         if (getClients().get(baseUrl) == null) {
             obtainRetrofit(baseUrl);
         }
 
-        // reified Kotlin inline function; not callable from Java
-        j_2.h();
-        // Throwing null raises a NullPointerException, so this method never returns. Only the
-        // cache fill above takes effect.
-        throw null;
-
+        // The Kotlin original was a reified inline function; from Java the service class is passed.
+        return getClients().get(baseUrl).create(service);
     }
 
     /**
      * Always builds a new client and overwrites any cached one for baseUrl.
      */
-    public final z obtainRetrofit(String baseUrl) {
-        j_2.e(baseUrl, "baseUrl");
-        z.b_2 builder = new z.b_2();
-        builder.a(baseUrl);
+    public final Retrofit obtainRetrofit(String baseUrl) {
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
 
-        o.z client = obtainOkHttp();
+        OkHttpClient client = obtainOkHttp();
         Objects.requireNonNull(client, "client == null");
-        builder.b = client;
+        builder.client(client);
 
         Gson gson = new Gson();
-        a converterFactory = new a(gson);
-        builder.d.add(converterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
 
-        z retrofit = builder.b();
-        j_2.d(retrofit, "retrofit");
+        Retrofit retrofit = builder.build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "retrofit");
         clients.put(baseUrl, retrofit);
         return retrofit;
     }

@@ -1,234 +1,246 @@
 package com.obsavel.libenjoypay.wrapper
 
+import android.app.Activity
 import android.content.Context
-import android.text.TextUtils
-import b.d.a.a.b_2
-import b.d.a.a.c
-import b.d.a.a.c0
-import b.d.a.a.d
-import b.d.a.a.d0
-import b.d.a.a.e_2
-import b.d.a.a.f0
-import b.d.a.a.h_2
-import b.d.a.a.i_2
-import b.d.a.a.l_2
-import b.d.a.a.r_2
-import b.d.a.a.s_2
-import b.d.a.a.t
-import b.d.a.a.z
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.google.android.gms.internal.play_billing.zzb
-import f.t.j_2
-import f.t.u
+import com.android.billingclient.api.SkuDetailsParams
+import com.obsavel.libenjoypay.BillingConnectException
+import com.obsavel.libenjoypay.billing.EnjoyBilling
+import com.obsavel.libenjoypay.callback.IBillingCallback
+import com.obsavel.libenjoypay.callback.IOrderReportCallback
+import com.obsavel.libenjoypay.callback.OnAcknowledgeCallback
+import com.obsavel.libenjoypay.callback.OnBillingFlowCallback
+import com.obsavel.libenjoypay.callback.OnConsumeCallback
+import com.obsavel.libenjoypay.callback.OnPurchaseHistoryCallback
+import com.obsavel.libenjoypay.callback.OnPurchasesCallback
+import com.obsavel.libenjoypay.callback.OnSkuDetailsCallback
+import com.obsavel.libenjoypay.callback.OrderReportCallback
+import com.obsavel.libenjoypay.data.entity.PurchaseOrder
 import kotlinx.coroutines.CompletableDeferred
-import lib.pay.core.BillingError
-import lib.pay.core.billing.PlayBilling
-import lib.pay.core.callback.ConsumeCallback
-import lib.pay.core.callback.DefaultPurchaseListener
-import lib.pay.core.callback.PurchaseListener
-import lib.pay.core.callback.PurchasesResponse
-import lib.pay.core.callback.ResultCallback
-import lib.pay.core.callback.SkuDetailsResponse
-import lib.pay.core.data.model.PurchaseInfo
-import java.util.concurrent.ExecutorService
 
-class BillingWrapper private constructor() : j_2, e_2 {
+/**
+ * The Play Billing client behind EnjoyBilling: one connection for the process, purchase updates
+ * going to EnjoyBilling's listener, and the SKU details it has fetched.
+ */
+class BillingWrapper private constructor(context: Context) : DefaultLifecycleObserver,
+    BillingClientStateListener {
 
-    private var callback: BillingCallback? = null
+    private val appContext: Context = context.applicationContext
+    private var billingClient: BillingClient? = null
+
+    /** Callers waiting for the connection attempt in progress. */
+    private val connectCallbacks: MutableList<IConnectCallback> = ArrayList()
     private var retryCount: Int = 0
     private val maxRetries: Int = 3
+
     val skuDetailsList: MutableList<SkuDetails> = ArrayList()
-    var purchaseListener: PurchaseListener? = DefaultPurchaseListener
+
+    /** SKUs whose purchases are consumed once reported, so they can be bought again. */
+    private val consumeSkuIds: MutableSet<String> = HashSet()
+
+    private var orderReportCallback: IOrderReportCallback? = OrderReportCallback.INSTANCE
 
     companion object {
+        // Connection state "not connected" (see BillingConnectException).
+        private const val STATE_DISCONNECTED = 0
+
         @Volatile
         private var instance: BillingWrapper? = null
 
-        fun getInstance(): BillingWrapper = instance ?: synchronized(this) {
-            instance ?: BillingWrapper().also { instance = it }
+        fun getInstance(context: Context): BillingWrapper = instance ?: synchronized(this) {
+            instance ?: BillingWrapper(context).also { instance = it }
         }
-
-        /**
-         * Must be assigned before connect, which reads it first.
-         */
-        lateinit var billingClient: b_2
     }
 
-    override fun e(owner: u) {
+    /** The client; built again after onDestroy has closed it. */
+    private fun client(): BillingClient = billingClient ?: BillingClient.newBuilder(appContext)
+        .setListener(EnjoyBilling.getPurchasesUpdatedListener())
+        .enablePendingPurchases()
+        .build()
+        .also { billingClient = it }
+
+    override fun onDestroy(owner: LifecycleOwner) {
         // ends the billing client connection
-        val client = billingClient as c
-        try {
-            client.d.a()
-            if (client.g != null) {
-                val connection: r_2 = client.g
-                synchronized(connection.a) {
-                    connection.c = null
-                    connection.b = true
-                }
-            }
-            if (client.g != null && client.f != null) {
-                zzb.zzm("BillingClient", "Unbinding from service.")
-                client.e.unbindService(client.g)
-                client.g = null
-            }
-            client.f = null
-            val executor: ExecutorService? = client.s
-            if (executor != null) {
-                executor.shutdownNow()
-                client.s = null
-            }
-        } catch (exception: Exception) {
-            zzb.zzo("BillingClient", "There was an exception while ending connection!", exception)
-        } finally {
-            // 3: closed
-            client.a = 3
+        billingClient?.endConnection()
+        billingClient = null
+    }
+
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        val callbacks = ArrayList(connectCallbacks)
+        connectCallbacks.clear()
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            retryCount = 0
+            callbacks.forEach { it.onSuccess() }
+        } else {
+            callbacks.forEach { it.onFailure(BillingConnectException(STATE_DISCONNECTED)) }
         }
     }
 
-    override fun h(p0: h_2) {
-        // 2: connected
-        if (2 == (billingClient as c).a) {
-            callback?.onSuccess()
-        } else if (retryCount == maxRetries) {
-            callback?.onError(BillingError((billingClient as c).a))
-        }
-    }
-
-    override fun i() {
-        // retryCount is not reset by connect, so at most three reconnects happen for this
-        // instance.
+    override fun onBillingServiceDisconnected() {
         if (retryCount < maxRetries) {
-            billingClient.c(this)
             retryCount++
+            client().startConnection(this)
+        } else {
+            val callbacks = ArrayList(connectCallbacks)
+            connectCallbacks.clear()
+            callbacks.forEach { it.onFailure(BillingConnectException(STATE_DISCONNECTED)) }
         }
     }
 
-    fun connect(context: Context, callback: BillingCallback) {
-        // A ready client answers at once and the callback is not stored.
-        if (billingClient.a()) {
+    /**
+     * Answers at once when the client is ready; otherwise waits for the connection (one attempt at a
+     * time). The client lives on the application context given to getInstance.
+     */
+    fun connect(context: Context, callback: IConnectCallback) {
+        val client = client()
+        if (client.isReady) {
             callback.onSuccess()
             return
         }
-
-        // Stored before c(this), because h reports through it.
-        this.callback = callback
-        // 3: closed, so the client has to be built again
-        if (3 == (billingClient as c).a) {
-            // bind the purchases-updated listener
-            billingClient = c(true, context, PlayBilling.purchasesUpdatedListener)
-        }
-        billingClient.c(this)
-    }
-
-    suspend fun consumePurchases(sku: String, listener: ConsumeCallback) {
-        val skuStateChannel = CompletableDeferred<l_2>()
-        billingClient.b("inapp", d(skuStateChannel))
-
-        val purchasesResultModel: l_2 = skuStateChannel.await()
-        var purchase: Purchase? = null
-        // Only the first purchase whose SKU list holds sku is consumed. If none matches, the
-        // listener is never called.
-        for (index in 0 until purchasesResultModel.b_4.size) {
-            val purchaseEntry = purchasesResultModel.b_4[index]
-            val skuList = purchaseEntry.b()
-            if (skuList.isNotEmpty() && purchaseEntry.b().contains(sku)) {
-                purchase = purchaseEntry
-                break
-            }
-        }
-        if (null != purchase) {
-            val purchaseToken = purchase.a()
-                ?: throw IllegalArgumentException("Purchase token must be set")
-            val consumeParams = i_2()
-            consumeParams.a = purchaseToken
-            val client = billingClient as c
-            val consumeListener = { billingResult: h_2, token: String ->
-                listener.onConsumed(billingResult, token)
-            }
-            // When a() is false, s_2.l goes straight to the listener and no request is sent.
-            if (!client.a()) {
-                consumeListener(s_2.l, consumeParams.a)
-            } else if (client.h(z(client, consumeParams, consumeListener), 30000L, d0(consumeListener, consumeParams), client.d()) == null) {
-                consumeListener(client.f(), consumeParams.a)
-            }
+        connectCallbacks.add(callback)
+        if (connectCallbacks.size == 1) {
+            client.startConnection(this)
         }
     }
 
+    /**
+     * Response code OK goes to onSucceed; every other code to onFailed with its debug message.
+     */
     fun <T> deliverResult(
-        billingResult: h_2,
-        purchases: List<T>?,
-        resultCallback: ResultCallback<T>
+        billingResult: BillingResult,
+        list: List<T>?,
+        callback: IBillingCallback<T>
     ) {
-        val responseCode = billingResult.a_4
-        val debugMessage = billingResult.b_4
-
-        // Only response code 0 counts as success. Every other code goes to onFailure with its
-        // debug message.
-        if (responseCode == 0) {
-            resultCallback.onSuccess(billingResult, purchases)
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            callback.onSucceed(billingResult, list)
         } else {
-            resultCallback.onFailure(responseCode, debugMessage)
+            callback.onFailed(billingResult.responseCode, billingResult.debugMessage)
         }
     }
 
-    fun querySkuDetails(
-        skuType: String,
-        sdkDetailsResponse: PurchasesResponse
-    ) {
-        billingClient.b(skuType) { billingResult, purchases ->
-            deliverResult(billingResult, purchases, sdkDetailsResponse)
+    fun queryPurchasesAsync(skuType: String, callback: OnPurchasesCallback) {
+        client().queryPurchasesAsync(skuType) { billingResult, purchases ->
+            deliverResult(billingResult, purchases, callback)
         }
     }
 
-    fun querySkuDetailsList(
-        skus: List<String>,
-        skuType: String,
-        sdkDetailsResponse: SkuDetailsResponse
-    ) {
-        // The loop works on a copy, so changes the caller makes to skus do not affect it.
-        val skuListClone: MutableList<String> = ArrayList(skus)
-        val client = billingClient as c
-        val skuDetailsListener = { billingResult: h_2, skuDetails: List<SkuDetails>? ->
-            deliverResult(billingResult, skuDetails, sdkDetailsResponse)
-        }
-        if (!client.a()) {
-            skuDetailsListener(s_2.l, null)
-        } else if (!TextUtils.isEmpty(skuType)) {
-            val skuParams = ArrayList<t>()
-            for (skuId in skuListClone) {
-                // One empty SKU aborts the whole query before any request.
-                if (TextUtils.isEmpty(skuId)) {
-                    throw IllegalArgumentException("SKU must be set.")
-                }
-                skuParams.add(t(skuId))
-            }
-            if (client.h(c0(client, skuType, skuParams, skuDetailsListener), 30000L, f0(skuDetailsListener), client.d()) == null) {
-                skuDetailsListener(client.f(), null)
-            }
-        } else {
-            zzb.zzn("BillingClient", "Please fix the input params. SKU type can't be empty.")
-            skuDetailsListener(s_2.f, null)
+    fun queryPurchaseHistoryAsync(skuType: String, callback: OnPurchaseHistoryCallback) {
+        client().queryPurchaseHistoryAsync(skuType) { billingResult, records ->
+            deliverResult(billingResult, records, callback)
         }
     }
 
-    fun handlePurchases(purchases: List<Purchase>?) {
-        if (!purchases.isNullOrEmpty()) {
-            // onPurchase fires once per SKU, so a purchase with two SKUs reports the same order id
-            // and token twice.
-            purchases.map { purchase ->
-                purchase.b().map { sku ->
-                    purchaseListener?.onPurchase(PurchaseInfo(purchase.c.optString("orderId"),
-                        sku,
-                        purchase.c.optLong("purchaseTime"),
-                        purchase.a()))
+    /**
+     * The details found are kept (replacing older ones of the same SKU) for the price getters.
+     */
+    fun querySkuDetailsAsync(skus: List<String>, skuType: String, callback: OnSkuDetailsCallback) {
+        val params = SkuDetailsParams.newBuilder()
+            .setSkusList(ArrayList(skus))
+            .setType(skuType)
+            .build()
+        client().querySkuDetailsAsync(params) { billingResult, details ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && details != null) {
+                details.forEach { detail ->
+                    skuDetailsList.removeAll { it.sku == detail.sku }
+                    skuDetailsList.add(detail)
                 }
             }
+            deliverResult(billingResult, details, callback)
         }
     }
 
-    interface BillingCallback {
+    /**
+     * OK only means the flow started; its outcome reaches EnjoyBilling's purchases listener.
+     */
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams, callback: OnBillingFlowCallback) {
+        val billingResult = client().launchBillingFlow(activity, params)
+        deliverResult(billingResult, null, callback)
+    }
+
+    fun isFeatureSupported(feature: String): Boolean =
+        client().isFeatureSupported(feature).responseCode == BillingClient.BillingResponseCode.OK
+
+    fun acknowledgePurchase(purchaseToken: String, callback: OnAcknowledgeCallback) {
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+        client().acknowledgePurchase(params) { billingResult ->
+            deliverResult(billingResult, null, callback)
+        }
+    }
+
+    fun registerOrderRestoreCallback(callback: IOrderReportCallback) {
+        orderReportCallback = callback
+    }
+
+    /**
+     * Consumes the first owned in-app purchase holding sku. If none holds it, the callback is not
+     * called.
+     */
+    suspend fun consumePurchases(sku: String, callback: OnConsumeCallback?) {
+        val answer = CompletableDeferred<Pair<BillingResult, List<Purchase>>>()
+        client().queryPurchasesAsync("inapp") { billingResult, purchases ->
+            answer.complete(billingResult to (purchases ?: emptyList()))
+        }
+        val (billingResult, purchases) = answer.await()
+        if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+            callback?.onFailed(billingResult.responseCode, billingResult.debugMessage)
+            return
+        }
+        val purchase = purchases.firstOrNull { it.skus.contains(sku) } ?: return
+        consume(purchase, callback)
+    }
+
+    private fun consume(purchase: Purchase, callback: OnConsumeCallback?) {
+        val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+        client().consumeAsync(params) { billingResult, _ ->
+            if (callback != null) {
+                deliverResult(billingResult, mutableListOf(purchase), callback)
+            }
+        }
+    }
+
+    fun markConsumeSkuId(vararg skuIds: String) {
+        consumeSkuIds.addAll(skuIds)
+    }
+
+    fun getSkuDetailsPriceMicros(skuId: String): Long? =
+        skuDetailsList.firstOrNull { it.sku == skuId }?.priceAmountMicros
+
+    fun getSkuDetailsPrice(skuId: String): String? =
+        skuDetailsList.firstOrNull { it.sku == skuId }?.price
+
+    fun replaceAll(skuDetails: List<SkuDetails>) {
+        skuDetailsList.clear()
+        skuDetailsList.addAll(skuDetails)
+    }
+
+    /**
+     * Reports each completed purchase once per SKU to the order report callback, and consumes the
+     * purchases of SKUs marked consumable. Pending purchases are neither reported nor consumed.
+     */
+    fun responseOrder(purchases: List<Purchase>) {
+        purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }.forEach { purchase ->
+            purchase.skus.forEach { sku ->
+                orderReportCallback?.payOrderReport(
+                    PurchaseOrder(purchase.orderId, sku, purchase.purchaseTime, purchase.purchaseToken)
+                )
+            }
+            if (purchase.skus.any { it in consumeSkuIds }) {
+                consume(purchase, null)
+            }
+        }
+    }
+
+    interface IConnectCallback {
         fun onSuccess()
-        fun onError(error: BillingError)
+        fun onFailure(exception: BillingConnectException)
     }
 }

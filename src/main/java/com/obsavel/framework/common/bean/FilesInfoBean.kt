@@ -17,7 +17,7 @@ data class FilesInfoBean(
     var fileIcon: Drawable?,
     var fileName: String = "sss",
     var filesList: ArrayList<FileInfoBean>,
-    override var childNode: List<BaseNode>?,
+    override var childNode: MutableList<BaseNode>?,
     var selectedFileSize: Long = 0L,
     var isSelected: Boolean = true,
     var canExpand: Boolean = false,

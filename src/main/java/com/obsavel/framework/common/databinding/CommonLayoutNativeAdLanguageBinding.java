@@ -90,8 +90,8 @@ public final class CommonLayoutNativeAdLanguageBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, so only that id is reported.
     missingId: {
-      id = R.id_2.btn_call_action;
-      AppCompatButton btnCallAction = ViewBindings.a(id, rootView);
+      id = R.id.btn_call_action;
+      AppCompatButton btnCallAction = ViewBindings.findChildViewById(rootView, id);
       if (btnCallAction == null) {
         break missingId;
       }
@@ -100,32 +100,32 @@ public final class CommonLayoutNativeAdLanguageBinding implements ViewBinding {
       // ClassCastException here, before any later id is checked.
       ConstraintLayout clAdContent = (ConstraintLayout) rootView;
 
-      id = R.id_2.fl_ad_media_container;
-      FrameLayout flAdMediaContainer = ViewBindings.a(id, rootView);
+      id = R.id.fl_ad_media_container;
+      FrameLayout flAdMediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (flAdMediaContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_media_icon;
-      AppCompatImageView ivMediaIcon = ViewBindings.a(id, rootView);
+      id = R.id.iv_media_icon;
+      AppCompatImageView ivMediaIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ad_tag;
-      AppCompatImageView tvAdTag = ViewBindings.a(id, rootView);
+      id = R.id.tv_ad_tag;
+      AppCompatImageView tvAdTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ad_title;
-      AppCompatTextView tvAdTitle = ViewBindings.a(id, rootView);
+      id = R.id.tv_ad_title;
+      AppCompatTextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ad_title_desc;
-      AppCompatTextView tvAdTitleDesc = ViewBindings.a(id, rootView);
+      id = R.id.tv_ad_title_desc;
+      AppCompatTextView tvAdTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitleDesc == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ public class CommonLayoutToolbarBindingImpl extends CommonLayoutToolbarBinding {
         sViewsWithIds = new SparseIntArray();
         // The toolbar goes to slot 1. Slot 0 is the root AppBarLayout, which is why mapBindings is
         // sized 2.
-        sViewsWithIds.put(R.id_2.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 1);
     }
 
     public CommonLayoutToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,7 +24,7 @@ public class CommonLayoutTransparentToolbarBindingImpl extends CommonLayoutTrans
         sViewsWithIds = new SparseIntArray();
         // Toolbar takes slot 1 and the root AppBarLayout takes slot 0, matching the size 2 passed
         // to mapBindings.
-        sViewsWithIds.put(R.id_2.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 1);
     }
 
     public CommonLayoutTransparentToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

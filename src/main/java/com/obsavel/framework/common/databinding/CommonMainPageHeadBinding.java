@@ -88,32 +88,32 @@ public final class CommonMainPageHeadBinding implements ViewBinding {
       // id check, so that case never reaches the "Missing required view" message.
       ConstraintLayout clHead = (ConstraintLayout) rootView;
 
-      id = R.id_2.ivNotification;
-      AppCompatImageView ivNotification = ViewBindings.a(id, rootView);
+      id = R.id.ivNotification;
+      AppCompatImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_top_interactive;
-      AppCompatImageView ivTopInteractive = ViewBindings.a(id, rootView);
+      id = R.id.iv_top_interactive;
+      AppCompatImageView ivTopInteractive = ViewBindings.findChildViewById(rootView, id);
       if (ivTopInteractive == null) {
         break missingId;
       }
 
-      id = R.id_2.llNotification;
-      FrameLayout llNotification = ViewBindings.a(id, rootView);
+      id = R.id.llNotification;
+      FrameLayout llNotification = ViewBindings.findChildViewById(rootView, id);
       if (llNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.llRemoveAd;
-      LinearLayout llRemoveAd = ViewBindings.a(id, rootView);
+      id = R.id.llRemoveAd;
+      LinearLayout llRemoveAd = ViewBindings.findChildViewById(rootView, id);
       if (llRemoveAd == null) {
         break missingId;
       }
 
-      id = R.id_2.rbtTitle;
-      RobotoBoldTextView rbtTitle = ViewBindings.a(id, rootView);
+      id = R.id.rbtTitle;
+      RobotoBoldTextView rbtTitle = ViewBindings.findChildViewById(rootView, id);
       if (rbtTitle == null) {
         break missingId;
       }

@@ -71,20 +71,20 @@ public final class CommonNotificationPermissionDialogBinding implements ViewBind
     int id;
     // Checks btnContinue, tvUsageContent, then tvUsageTip, and stops at the first missing one.
     missingId: {
-      id = R.id_2.btnContinue;
-      RobotoBoldButton btnContinue = ViewBindings.a(id, rootView);
+      id = R.id.btnContinue;
+      RobotoBoldButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUsageContent;
-      RobotoMediumTextView tvUsageContent = ViewBindings.a(id, rootView);
+      id = R.id.tvUsageContent;
+      RobotoMediumTextView tvUsageContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUsageContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUsageTip;
-      RobotoRegularTextView tvUsageTip = ViewBindings.a(id, rootView);
+      id = R.id.tvUsageTip;
+      RobotoRegularTextView tvUsageTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUsageTip == null) {
         break missingId;
       }

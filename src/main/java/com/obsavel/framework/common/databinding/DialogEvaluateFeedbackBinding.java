@@ -57,8 +57,8 @@ public final class DialogEvaluateFeedbackBinding implements ViewBinding {
     // A failed lookup leaves its id in `id` for the error message.
     int id;
     missingId: {
-      id = R.id_2.et_content;
-      EditText etContent = ViewBindings.a(id, rootView);
+      id = R.id.et_content;
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }

@@ -615,4 +615,78 @@ object AdPref {
         get() = MyMmkv.get(PREF_NAME, "showUmpDialog", false) ?: false
         set(value) = MyMmkv.set(PREF_NAME, "showUmpDialog", value)
 
+    /*****************返回首页插屏 / 进入首页插屏 / 导出结果页插屏*******************/
+
+    //返回首页插屏广告开关(后台下发, 默认开启)
+    @JvmStatic
+    var openingBackHomeAd: Boolean
+        get() = MyMmkv.get(PREF_NAME, "openingBackHomeAd", true) ?: true
+        set(value) = MyMmkv.set(PREF_NAME, "openingBackHomeAd", value)
+
+    //返回首页插屏广告每日限制次数(0 表示不限制)
+    @JvmStatic
+    var openingBackHomeTime: Int
+        get() = MyMmkv.get(PREF_NAME, "openingBackHomeTime", 0) ?: 0
+        set(value) = MyMmkv.set(PREF_NAME, "openingBackHomeTime", value)
+
+    //返回首页插屏广告展示的日期(yyyyMMdd)
+    @JvmStatic
+    var openBackHomeInterAdDate: String?
+        get() = MyMmkv.get(PREF_NAME, "openBackHomeInterAdDate", "")
+        set(value) = MyMmkv.set(PREF_NAME, "openBackHomeInterAdDate", value)
+
+    //返回首页插屏广告当天展示次数
+    @JvmStatic
+    var open_back_home_ad_times: Int
+        get() = MyMmkv.get(PREF_NAME, "open_back_home_ad_times", 0) ?: 0
+        set(value) = MyMmkv.set(PREF_NAME, "open_back_home_ad_times", value)
+
+    //进入首页插屏广告开关(后台下发, 默认开启)
+    @JvmStatic
+    var openingIntoAppAd: Boolean
+        get() = MyMmkv.get(PREF_NAME, "openingIntoAppAd", true) ?: true
+        set(value) = MyMmkv.set(PREF_NAME, "openingIntoAppAd", value)
+
+    //进入首页插屏广告每日限制次数(0 表示不限制)
+    @JvmStatic
+    var homeInterTime: Int
+        get() = MyMmkv.get(PREF_NAME, "homeInterTime", 0) ?: 0
+        set(value) = MyMmkv.set(PREF_NAME, "homeInterTime", value)
+
+    //导出结果页插屏广告开关(后台下发, 默认开启)
+    @JvmStatic
+    var openingExportResultAd: Boolean
+        get() = MyMmkv.get(PREF_NAME, "openingExportResultAd", true) ?: true
+        set(value) = MyMmkv.set(PREF_NAME, "openingExportResultAd", value)
+
+    //导出结果页插屏广告展示的日期(yyyyMMdd)
+    @JvmStatic
+    var openExportResultInterAdDate: String?
+        get() = MyMmkv.get(PREF_NAME, "openExportResultInterAdDate", "")
+        set(value) = MyMmkv.set(PREF_NAME, "openExportResultInterAdDate", value)
+
+    //导出结果页插屏广告当天展示次数
+    @JvmStatic
+    var open_export_result_ad_times: Int
+        get() = MyMmkv.get(PREF_NAME, "open_export_result_ad_times", 0) ?: 0
+        set(value) = MyMmkv.set(PREF_NAME, "open_export_result_ad_times", value)
+
+    //展开清理结果页广告限制类型(0 表示关闭)
+    @JvmStatic
+    var cleanResultAdLimitStatus: Int
+        get() = MyMmkv.get(PREF_NAME, "cleanResultAdLimitStatus", 1) ?: 1
+        set(value) = MyMmkv.set(PREF_NAME, "cleanResultAdLimitStatus", value)
+
+    //展开清理结果页广告每日限制次数(0 不限制, -1 关闭)
+    @JvmStatic
+    var cleanResultAdLimitTimes: Int
+        get() = MyMmkv.get(PREF_NAME, "cleanResultAdLimitTimes", 0) ?: 0
+        set(value) = MyMmkv.set(PREF_NAME, "cleanResultAdLimitTimes", value)
+
+    //检查结果页广告已展示, 退出时直接关闭页面
+    @JvmStatic
+    var checkResultAdIsShow: Boolean
+        get() = MyMmkv.get(PREF_NAME, "checkResultAdIsShow", false) ?: false
+        set(value) = MyMmkv.set(PREF_NAME, "checkResultAdIsShow", value)
+
 }

@@ -1,6 +1,6 @@
 package com.obsavel.framework.common.mmkv
 
-import pa.a_2
+import com.obsavel.framework.common.utils.MyMmkv
 
 /**
  * Each perfect-state flag reads true only while it is stored true and less than 300000 ms (5
@@ -16,23 +16,23 @@ object MemoryCleanPref {
      */
     @JvmStatic
     var memoryCleanFunOpenTimes: Int
-        get() = a_2.d.c(PREF_NAME, "memoryCleanFunOpenTimes", 0) ?: 0
-        set(value) = a_2.d.h(PREF_NAME, "memoryCleanFunOpenTimes", value)
+        get() = MyMmkv.get(PREF_NAME, "memoryCleanFunOpenTimes", 0) ?: 0
+        set(value) = MyMmkv.set(PREF_NAME, "memoryCleanFunOpenTimes", value)
 
     /**
      * 内存清理首页加速后是否是显示为已加速状态
      */
     @JvmStatic
     var isSpeedUpPerfectState: Boolean
-        get() = (a_2.d.a(PREF_NAME, "isSpeedUpPerfectState", false) ?: false)
+        get() = (MyMmkv.get(PREF_NAME, "isSpeedUpPerfectState", false) ?: false)
             && System.currentTimeMillis() -
-            (a_2.d.d(PREF_NAME, "speedUpPerfectStateTime", 0L) ?: 0L) < 300000
-        set(value) = a_2.d.h(PREF_NAME, "isSpeedUpPerfectState", value).run {
+            (MyMmkv.get(PREF_NAME, "speedUpPerfectStateTime", 0L) ?: 0L) < 300000
+        set(value) = MyMmkv.set(PREF_NAME, "isSpeedUpPerfectState", value).run {
             // Setting true restarts the 5-minute window. Setting false keeps the old time, which
             // the getter ignores.
             if (value) {
                 // 记录下cpu加速状态为真时的时间
-                a_2.d.h(PREF_NAME, "speedUpPerfectStateTime", System.currentTimeMillis())
+                MyMmkv.set(PREF_NAME, "speedUpPerfectStateTime", System.currentTimeMillis())
             }
         }
 
@@ -41,14 +41,14 @@ object MemoryCleanPref {
      */
     @JvmStatic
     var isCoolPerfectState: Boolean
-        get() = (a_2.d.a(PREF_NAME, "isCoolPerfectState", false) ?: false)
+        get() = (MyMmkv.get(PREF_NAME, "isCoolPerfectState", false) ?: false)
             && System.currentTimeMillis() -
-            (a_2.d.d(PREF_NAME, "coolPerfectStateTime", 0L) ?: 0L) < 300000
-        set(value) = a_2.d.h(PREF_NAME, "isCoolPerfectState", value).run {
+            (MyMmkv.get(PREF_NAME, "coolPerfectStateTime", 0L) ?: 0L) < 300000
+        set(value) = MyMmkv.set(PREF_NAME, "isCoolPerfectState", value).run {
             // Same 5-minute window as the speed-up state.
             if (value) {
                 // 记录下降温后状态为真时的时间
-                a_2.d.h(PREF_NAME, "coolPerfectStateTime", System.currentTimeMillis())
+                MyMmkv.set(PREF_NAME, "coolPerfectStateTime", System.currentTimeMillis())
             }
         }
 
@@ -57,14 +57,14 @@ object MemoryCleanPref {
      */
     @JvmStatic
     var isPowerPerfectState: Boolean
-        get() = (a_2.d.a(PREF_NAME, "isPowerPerfectState", false) ?: false)
+        get() = (MyMmkv.get(PREF_NAME, "isPowerPerfectState", false) ?: false)
             && System.currentTimeMillis() -
-            (a_2.d.d(PREF_NAME, "powerPerfectStateTime", 0L) ?: 0L) < 300000
-        set(value) = a_2.d.h(PREF_NAME, "isPowerPerfectState", value).run {
+            (MyMmkv.get(PREF_NAME, "powerPerfectStateTime", 0L) ?: 0L) < 300000
+        set(value) = MyMmkv.set(PREF_NAME, "isPowerPerfectState", value).run {
             // Same 5-minute window as the speed-up state.
             if (value) {
                 // 记录下一键省电后状态为真时的时间
-                a_2.d.h(PREF_NAME, "powerPerfectStateTime", System.currentTimeMillis())
+                MyMmkv.set(PREF_NAME, "powerPerfectStateTime", System.currentTimeMillis())
             }
         }
 }

@@ -1,6 +1,6 @@
 package com.obsavel.framework.common.mmkv;
 
-import b.k.h.PrefHelper;
+import com.obsavel.framework.common.utils.MyMmkv;
 
 /**
  * 网络模板信息
@@ -17,7 +17,7 @@ public final class NetTemplatePref {
      */
     public static String getNetTemplateUUID() {
         // The null check turns a null result into an empty string, so callers never receive null.
-        String netTemplateUUID = PrefHelper.INSTANCE.getString(PREF_NAME, "net_template_uuid", "");
+        String netTemplateUUID = MyMmkv.INSTANCE.get(PREF_NAME, "net_template_uuid", "");
         if (netTemplateUUID == null) {
             return "";
         } else {
@@ -26,7 +26,7 @@ public final class NetTemplatePref {
     }
 
     public static void setNetTemplateUUID(String value) {
-        PrefHelper.INSTANCE.put(PREF_NAME, "net_template_uuid", value);
+        MyMmkv.INSTANCE.set(PREF_NAME, "net_template_uuid", value);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class NetTemplatePref {
      */
     public static long getNetTemplateUUIDTime() {
         // A null stored time reads as 0, the same as when no time was ever saved.
-        Long netTemplateUUIDTime = PrefHelper.INSTANCE.getLong(PREF_NAME, "net_template_uuid_time", 0L);
+        Long netTemplateUUIDTime = MyMmkv.INSTANCE.get(PREF_NAME, "net_template_uuid_time", 0L);
         if (netTemplateUUIDTime == null) {
             return 0;
         } else {
@@ -43,6 +43,6 @@ public final class NetTemplatePref {
     }
 
     public static void setNetTemplateUUIDTime(long value) {
-        PrefHelper.INSTANCE.put(PREF_NAME, "net_template_uuid_time", value);
+        MyMmkv.INSTANCE.set(PREF_NAME, "net_template_uuid_time", value);
     }
 }

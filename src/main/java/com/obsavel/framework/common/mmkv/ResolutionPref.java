@@ -1,6 +1,6 @@
 package com.obsavel.framework.common.mmkv;
 
-import b.q.h.a;
+import com.obsavel.framework.common.utils.MyMmkv;
 
 public final class ResolutionPref {
     
@@ -12,7 +12,7 @@ public final class ResolutionPref {
     }
     
     public static final int getResolution() {
-        Integer resolution = a.d.c(PREF_NAME, "resolution", 720);
+        Integer resolution = MyMmkv.INSTANCE.get(PREF_NAME, "resolution", 720);
         // The lookup's result may be null, so 720 is used both as the default argument and as the
         // fallback.
         return resolution != null ? resolution : 720;
@@ -22,7 +22,7 @@ public final class ResolutionPref {
     }
     
     public static final void setResolution(int resolution) {
-        a.d.h(PREF_NAME, "resolution", resolution);
+        MyMmkv.INSTANCE.set(PREF_NAME, "resolution", resolution);
     }
     
 }

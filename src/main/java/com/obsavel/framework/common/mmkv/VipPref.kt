@@ -90,6 +90,30 @@ object VipPref {
         get() = MyMmkv.get(PREF_NAME, "skuIdForSubscriptionManageSwitch", "") ?: ""
         set(newValue) = MyMmkv.set(PREF_NAME, "skuIdForSubscriptionManageSwitch", newValue)
 
+    /**
+     * 定时清理: true 表示还在用默认计划时间, 用户选择时间后置为 false
+     */
+    @JvmStatic
+    var planUpUserFlag: Boolean
+        get() = MyMmkv.get(PREF_NAME, "plan_up_user_flag", true) ?: true
+        set(newValue) = MyMmkv.set(PREF_NAME, "plan_up_user_flag", newValue)
+
+    /**
+     * 定时清理计划时间: 小时(0-23)
+     */
+    @JvmStatic
+    var planTimeHour: Int
+        get() = MyMmkv.get(PREF_NAME, "plan_time_hour", 0) ?: 0
+        set(newValue) = MyMmkv.set(PREF_NAME, "plan_time_hour", newValue)
+
+    /**
+     * 定时清理计划时间: 分钟(0-59)
+     */
+    @JvmStatic
+    var planTimeMinute: Int
+        get() = MyMmkv.get(PREF_NAME, "plan_time_minute", 0) ?: 0
+        set(newValue) = MyMmkv.set(PREF_NAME, "plan_time_minute", newValue)
+
 
 
 

@@ -51,7 +51,7 @@ object FileManagerUtil {
 
     /**
      * Looks for a content URI in this order, stopping at the first that is not null: an existing
-     * MediaStore row whose DATA equals the absolute path, then FileProvider.d under
+     * MediaStore row whose DATA equals the absolute path, then FileProvider.getUriForFile under
      * "<package>.fileprovider", then a new MediaStore row.
      */
     @SuppressLint("Range")
@@ -79,7 +79,7 @@ object FileManagerUtil {
             cursor.close()
         }
         if (uri == null) {
-            uri = FileProvider.d(context,PackageUtils.getPackageName() + ".fileprovider", imageFile)
+            uri = FileProvider.getUriForFile(context,PackageUtils.getPackageName() + ".fileprovider", imageFile)
         }
         if (uri == null) {
             // A new MediaStore row is only inserted for a file that exists on disk. Otherwise the
@@ -121,7 +121,7 @@ object FileManagerUtil {
             cursor.close()
         }
         if (uri == null) {
-            uri = FileProvider.d(context,PackageUtils.getPackageName() + ".fileprovider", videoFile)
+            uri = FileProvider.getUriForFile(context,PackageUtils.getPackageName() + ".fileprovider", videoFile)
         }
         if (uri == null) {
             if (!videoFile.exists()) {

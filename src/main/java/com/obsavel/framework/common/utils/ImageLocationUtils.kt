@@ -71,10 +71,10 @@ object ImageLocationUtils {
     fun getImageLocationInfo(imagePath: String): Pair<Double, Double>? {
         if (!File(imagePath).isFile) return null
         val exifInterface = ExifInterface(imagePath)
-        val latValue = exifInterface.c(ExifInterface.TAG_GPS_LATITUDE)
-        val latRef = exifInterface.c(ExifInterface.TAG_GPS_LATITUDE_REF)
-        val lonValue = exifInterface.c(ExifInterface.TAG_GPS_LONGITUDE)
-        val lonRef = exifInterface.c(ExifInterface.TAG_GPS_LONGITUDE_REF)
+        val latValue = exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE)
+        val latRef = exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF)
+        val lonValue = exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE)
+        val lonRef = exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF)
         if (latValue != null && lonValue != null) {
             val lat = convertRationalLatLonToFloat(latValue, latRef)
             val lon = convertRationalLatLonToFloat(lonValue, lonRef)
@@ -90,15 +90,15 @@ object ImageLocationUtils {
             // Handles eight GPS tags. An IOException is only logged, so callers get no sign of
             // failure.
             val exif = ExifInterface(imagePath)
-            exif.E(ExifInterface.TAG_GPS_LATITUDE)
-            exif.E(ExifInterface.TAG_GPS_LATITUDE_REF)
-            exif.E(ExifInterface.TAG_GPS_LONGITUDE)
-            exif.E(ExifInterface.TAG_GPS_LONGITUDE_REF)
-            exif.E(ExifInterface.TAG_GPS_ALTITUDE)
-            exif.E(ExifInterface.TAG_GPS_ALTITUDE_REF)
-            exif.E(ExifInterface.TAG_GPS_TIMESTAMP)
-            exif.E(ExifInterface.TAG_GPS_PROCESSING_METHOD)
-            exif.A()
+            exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, null)
+            exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, null)
+            exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, null)
+            exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, null)
+            exif.setAttribute(ExifInterface.TAG_GPS_ALTITUDE, null)
+            exif.setAttribute(ExifInterface.TAG_GPS_ALTITUDE_REF, null)
+            exif.setAttribute(ExifInterface.TAG_GPS_TIMESTAMP, null)
+            exif.setAttribute(ExifInterface.TAG_GPS_PROCESSING_METHOD, null)
+            exif.saveAttributes()
         } catch (e: IOException) {
             e.printStackTrace()
         }

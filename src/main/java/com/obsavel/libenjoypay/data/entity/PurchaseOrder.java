@@ -1,6 +1,6 @@
 package com.obsavel.libenjoypay.data.entity;
 
-import l.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and only getters are exposed, so an order cannot change after it is
@@ -13,9 +13,9 @@ public final class PurchaseOrder {
     private final String purchaseToken;
 
     public PurchaseOrder(String orderId, String productId, long purchaseTime, String purchaseToken) {
-        j_2.e(orderId, "orderId");
-        j_2.e(productId, "productId");
-        j_2.e(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
         this.orderId = orderId;
         this.productId = productId;
         this.purchaseTime = purchaseTime;

@@ -4,17 +4,17 @@ import com.obsavel.libenjoypay.net.GeneratePrivateKey;
 import com.obsavel.libenjoypay.net.ThreeDes;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
-import o.c0;
-import o.e0;
-import o.f0;
-import o.g0;
-import o.i0;
-import o.l0.h.f_2;
-import o.w;
-import o.x;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
-public final class EncryptInterceptor implements w {
+public final class EncryptInterceptor implements Interceptor {
 
     //是否加密请求参数
     private final boolean isEncrypt;
@@ -34,49 +34,47 @@ public final class EncryptInterceptor implements w {
     }
 
     @Override
-    public g0 intercept(w.a chain) throws IOException {
-        f_2 realChain = (f_2) chain;
-        g0 response;
-        c0 request;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response;
+        Request request;
         if (isEncrypt) {
             // 1、拿到旧的请求参数
-            request = realChain.e;
-            f0 oldRequestBody = request.d;
-            p.f_2 requestBuffer = new p.f_2();
+            request = chain.request();
+            RequestBody oldRequestBody = request.body();
+            Buffer requestBuffer = new Buffer();
             if (oldRequestBody != null) {
-                oldRequestBody.d(requestBuffer);
+                oldRequestBody.writeTo(requestBuffer);
             }
-            String oldBodyStr = requestBuffer.j0();
+            String oldBodyStr = requestBuffer.readUtf8();
             // 2、加密旧参数并创建新请求
-            byte[] aesStr = ThreeDes.encryptMode(privateKey.getBytes(l.z.a.a), oldBodyStr.getBytes(l.z.a.a));
+            byte[] aesStr = ThreeDes.encryptMode(privateKey.getBytes(StandardCharsets.UTF_8), oldBodyStr.getBytes(StandardCharsets.UTF_8));
             byte[] newBodyStr = aesStr;
-            x mediaType = x.c("application/wxt;charset=UTF-8");
-            f0 newRequestBody = f0.c(mediaType, newBodyStr);
-            c0.a requestBuilder = new c0.a(request);
-            e0 e_2 = (e0) newRequestBody;
-            requestBuilder.b("Content-Type", String.valueOf(e_2.a));
-            requestBuilder.b("Content-Length", String.valueOf((long) e_2.b));
-            requestBuilder.c(request.b_4, newRequestBody);
+            MediaType mediaType = MediaType.parse("application/wxt;charset=UTF-8");
+            RequestBody newRequestBody = RequestBody.create(mediaType, newBodyStr);
+            Request.Builder requestBuilder = request.newBuilder();
+            requestBuilder.header("Content-Type", String.valueOf(newRequestBody.contentType()));
+            requestBuilder.header("Content-Length", String.valueOf(newRequestBody.contentLength()));
+            requestBuilder.method(request.method(), newRequestBody);
 
-            c0 newRequest = requestBuilder.a();
-            response = realChain.b(newRequest, realChain.b_4, realChain.c);
+            Request newRequest = requestBuilder.build();
+            response = chain.proceed(newRequest);
 
-            if (200 == response.c) {
-                i0 oldResponseBody = response.g;
-                String oldResponseBodyStr = oldResponseBody == null ? null : oldResponseBody.v();
+            if (200 == response.code()) {
+                ResponseBody oldResponseBody = response.body();
+                String oldResponseBodyStr = oldResponseBody == null ? null : oldResponseBody.string();
                 String newResponseBodyStr = oldResponseBodyStr == null ? "" : oldResponseBodyStr; // TODO 解密
                 //关闭原有的responseBody
                 if (oldResponseBody != null) {
                     oldResponseBody.close();
                 }
                 //构造新的response
-                i0 newResponseBody = i0.n(mediaType, newResponseBodyStr);
-                g0.a responseBuilder = new g0.a(response);
-                responseBuilder.g = newResponseBody;
-                response = responseBuilder.a();
+                ResponseBody newResponseBody = ResponseBody.create(mediaType, newResponseBodyStr);
+                Response.Builder responseBuilder = response.newBuilder();
+                responseBuilder.body(newResponseBody);
+                response = responseBuilder.build();
             }
         } else {
-            response = realChain.a(realChain.e);
+            response = chain.proceed(chain.request());
 
         }
         return response;

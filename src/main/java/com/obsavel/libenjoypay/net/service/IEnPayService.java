@@ -7,8 +7,11 @@ public interface IEnPayService {
 
     final class Companion {
         public static final Companion $$INSTANCE = new Companion();
-        private static final String BASE_URL_PRD = "https://prd.shop.example/zone/1.0.1/";
-        private static final String BASE_URL_DEV = "https://dev.shop.example/zone/1.0.1/";
+        // The pay server is not reachable here: its address is a setting (system properties
+        // enjoypay.base_url / enjoypay.base_url.dev), by default a server on this machine.
+        private static final String BASE_URL_LOCAL = "http://127.0.0.1:8090/zone/1.0.1/";
+        private static final String BASE_URL_PRD = System.getProperty("enjoypay.base_url", BASE_URL_LOCAL);
+        private static final String BASE_URL_DEV = System.getProperty("enjoypay.base_url.dev", BASE_URL_LOCAL);
 
         private Companion() {
             // prevent instantiation

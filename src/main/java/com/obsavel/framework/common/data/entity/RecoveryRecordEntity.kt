@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * 文件恢复记录实体
  */
-@Entity
+@Entity(tableName = "recovery_records")
 @Parcelize
 data class RecoveryRecordEntity(
     @PrimaryKey

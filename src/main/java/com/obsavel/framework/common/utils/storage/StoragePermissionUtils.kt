@@ -4,7 +4,7 @@ import android.app.Activity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.a
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.obsavel.framework.common.R
 import com.obsavel.framework.common.utils.AppPermissionUtil
 import org.greenrobot.eventbus.EventBus
@@ -30,22 +30,19 @@ object StoragePermissionUtils {
             // 显示申请Storage权限对话框
             val mDialog = MaterialDialog(mContext, ModalDialog)
             //标题
-            mDialog.k(R.string.storage_permission_title, null)
+            mDialog.title(R.string.storage_permission_title)
             //内容
             val message = mContext.resources
                 .getString(R.string.storage_permission_content_clean)
             // The message resource is a format pattern that gets the app name as its only
             // argument, so a pattern with a second placeholder would throw.
-            MaterialDialog.f(
-                mDialog,
+            mDialog.message(
                 null,
-                String.format(message, mContext.resources.getString(R.string.my_app_name)),
-                5
+                String.format(message, mContext.resources.getString(R.string.my_app_name))
             )
 
             //允许的点击
-            MaterialDialog.j(
-                mDialog,
+            mDialog.positiveButton(
                 R.string.allow,
                 null,
                 {
@@ -60,65 +57,63 @@ object StoragePermissionUtils {
                         0 -> {
                             val storagePermissionBean = StoragePermissionBeanForHome()
                             storagePermissionBean.permissionListener = permissionListener
-                            EventBus.b().f(storagePermissionBean)
+                            EventBus.getDefault().post(storagePermissionBean)
                         }
                         6 -> {
                             val storagePermissionBean = StoragePermissionBeanForSmartClean()
                             storagePermissionBean.permissionListener = permissionListener
-                            EventBus.b().f(storagePermissionBean)
+                            EventBus.getDefault().post(storagePermissionBean)
                         }
                         1 -> {
                             val storagePermissionBean = StoragePermissionBeanForRubbishClean()
                             storagePermissionBean.permissionListener = permissionListener
-                            EventBus.b().f(storagePermissionBean)
+                            EventBus.getDefault().post(storagePermissionBean)
                         }
                         4 -> {
                             val storagePermissionBean = StoragePermissionBeanForCacheClean()
                             storagePermissionBean.permissionListener = permissionListener
-                            EventBus.b().f(storagePermissionBean)
+                            EventBus.getDefault().post(storagePermissionBean)
                         }
                         7 -> {
                             val storagePermissionBean = StoragePermissionBeanForPhotoCompress()
                             storagePermissionBean.permissionListener = permissionListener
-                            EventBus.b().f(storagePermissionBean)
+                            EventBus.getDefault().post(storagePermissionBean)
                         }
                         8 -> {
                             val storagePermissionBean = StoragePermissionBeanForVideoClean()
                             storagePermissionBean.permissionListener = permissionListener
-                            EventBus.b().f(storagePermissionBean)
+                            EventBus.getDefault().post(storagePermissionBean)
                         }
                         2 -> {
                             val storagePermissionBean = StoragePermissionBeanForGalleryClean()
                             storagePermissionBean.permissionListener = permissionListener
-                            EventBus.b().f(storagePermissionBean)
+                            EventBus.getDefault().post(storagePermissionBean)
                         }
                         5 -> {
                             val storagePermissionBean = StoragePermissionBeanForLargeFileClean()
                             storagePermissionBean.permissionListener = permissionListener
-                            EventBus.b().f(storagePermissionBean)
+                            EventBus.getDefault().post(storagePermissionBean)
                         }
                         3 -> {
                             val storagePermissionBean = StoragePermissionBeanForPrivateAlbum()
                             storagePermissionBean.permissionListener = permissionListener
-                            EventBus.b().f(storagePermissionBean)
+                            EventBus.getDefault().post(storagePermissionBean)
                         }
                         9 -> {
                             val storagePermissionBean = StoragePermissionBeanForPermissionManager()
                             storagePermissionBean.permissionListener = permissionListener
-                            EventBus.b().f(storagePermissionBean)
+                            EventBus.getDefault().post(storagePermissionBean)
                         }
                         10 -> {
                             val storagePermissionBean = StoragePermissionBeanForMediaOverView()
                             storagePermissionBean.permissionListener = permissionListener
-                            EventBus.b().f(storagePermissionBean)
+                            EventBus.getDefault().post(storagePermissionBean)
                         }
                     }
-                },
-                2
+                }
             )
             //设置拒绝的点击
-            MaterialDialog.h(
-                mDialog,
+            mDialog.negativeButton(
                 R.string.refuse,
                 null,
                 {
@@ -126,13 +121,12 @@ object StoragePermissionUtils {
                     // listener then does.
                     mDialog.dismiss()
                     permissionListener.refuse()
-                },
-                2
+                }
             )
-            mDialog.b(false)
+            mDialog.cancelable(false)
             mDialog.show()
-            mDialog.a(WhichButton.POSITIVE)
-                .b(mContext.resources.getColor(R.color.colorAccent))
+            mDialog.getActionButton(WhichButton.POSITIVE)
+                .updateTextColor(mContext.resources.getColor(R.color.colorAccent))
         }
     }
 
@@ -146,45 +140,39 @@ object StoragePermissionUtils {
         // of posting an event.
         val mDialog = MaterialDialog(mContext, ModalDialog)
         //标题
-        mDialog.k(R.string.storage_permission_denied_title, null)
+        mDialog.title(R.string.storage_permission_denied_title)
         //内容
         val message = mContext.resources
             .getString(R.string.refuse_allow_storage_permission_clean)
         // The same rule applies as in checkStoragePermission: only the app name is passed, so the
         // pattern may hold at most one placeholder.
-        MaterialDialog.f(
-            mDialog,
+        mDialog.message(
             null,
-            String.format(message, mContext.resources.getString(R.string.my_app_name)),
-            5
+            String.format(message, mContext.resources.getString(R.string.my_app_name))
         )
 
         //允许的点击
-        MaterialDialog.j(
-            mDialog,
+        mDialog.positiveButton(
             R.string.storage_permission_denied_allow,
             null,
             {
                 mDialog.dismiss()
                 permissionListener.allow()
-            },
-            2
+            }
         )
         //设置拒绝的点击
-        MaterialDialog.h(
-            mDialog,
+        mDialog.negativeButton(
             R.string.refuse,
             null,
             {
                 mDialog.dismiss()
                 permissionListener.refuse()
-            },
-            2
+            }
         )
-        mDialog.b(false)
+        mDialog.cancelable(false)
         mDialog.show()
-        mDialog.a(WhichButton.POSITIVE)
-            .b(mContext.resources.getColor(R.color.colorAccent))
+        mDialog.getActionButton(WhichButton.POSITIVE)
+            .updateTextColor(mContext.resources.getColor(R.color.colorAccent))
     }
 
     /**
@@ -199,39 +187,33 @@ object StoragePermissionUtils {
         // so opening the settings screen is left to the listener.
         val mDialog = MaterialDialog(mContext, ModalDialog)
         //标题
-        mDialog.k(R.string.storage_permission_denied_title, null)
+        mDialog.title(R.string.storage_permission_denied_title)
         //内容
         val message = mContext.resources
             .getString(R.string.storage_permission_denied_content_clean)
-        MaterialDialog.f(
-            mDialog,
+        mDialog.message(
             null,
-            String.format(message, mContext.resources.getString(R.string.my_app_name)),
-            5
+            String.format(message, mContext.resources.getString(R.string.my_app_name))
         )
 
         //允许的点击
-        MaterialDialog.j(
-            mDialog,
+        mDialog.positiveButton(
             R.string.setting,
             null,
             {
                 mDialog.dismiss()
                 permissionListener.allow()
-            },
-            2
+            }
         )
         //设置拒绝的点击
-        MaterialDialog.h(
-            mDialog,
+        mDialog.negativeButton(
             R.string.refuse,
             null,
-            { mDialog.dismiss(); permissionListener.refuse() },
-            2
+            { mDialog.dismiss(); permissionListener.refuse() }
         )
-        mDialog.b(false)
+        mDialog.cancelable(false)
         mDialog.show()
-        mDialog.a(WhichButton.POSITIVE)
-            .b(mContext.resources.getColor(R.color.colorAccent))
+        mDialog.getActionButton(WhichButton.POSITIVE)
+            .updateTextColor(mContext.resources.getColor(R.color.colorAccent))
     }
 }

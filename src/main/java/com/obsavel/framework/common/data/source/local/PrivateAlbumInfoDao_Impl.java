@@ -61,59 +61,59 @@ public final class PrivateAlbumInfoDao_Impl implements PrivateAlbumInfoDao {
           PrivateAlbumInfo entity) {
         // Placeholder indexes are 1-based and follow the column list above: selectCount is 1 and
         // phash is 19.
-        statement.p0(1, entity.selectCount);
-        statement.p0(2, entity.dbId);
-        statement.p0(3, entity.id);
+        statement.bindLong(1, entity.selectCount);
+        statement.bindLong(2, entity.dbId);
+        statement.bindLong(3, entity.id);
         // contentUri is stored as the converter's string result, not as the object itself.
         final String _tmp = __uriConverter.fromCreator(entity.contentUri);
         if (_tmp == null) {
-          statement.B0(4);
+          statement.bindNull(4);
         } else {
-          statement.f0(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         // Each nullable field takes its own branch when it is null. The load methods test isNull
         // on the same column to hand back null.
         if (entity.path == null) {
-          statement.B0(5);
+          statement.bindNull(5);
         } else {
-          statement.f0(5, entity.path);
+          statement.bindString(5, entity.path);
         }
         // The boolean is stored as 1 or 0. Reading treats any nonzero value as true.
         final int _tmp_1 = entity.isSelect ? 1 : 0;
-        statement.p0(6, _tmp_1);
-        statement.p0(7, entity.time);
-        statement.p0(8, entity.time_modified);
+        statement.bindLong(6, _tmp_1);
+        statement.bindLong(7, entity.time);
+        statement.bindLong(8, entity.time_modified);
         if (entity.date == null) {
-          statement.B0(9);
+          statement.bindNull(9);
         } else {
-          statement.f0(9, entity.date);
+          statement.bindString(9, entity.date);
         }
-        statement.p0(10, entity.addTime);
+        statement.bindLong(10, entity.addTime);
         if (entity.name == null) {
-          statement.B0(11);
+          statement.bindNull(11);
         } else {
-          statement.f0(11, entity.name);
+          statement.bindString(11, entity.name);
         }
-        statement.p0(12, entity.section);
-        statement.p0(13, entity.mediatype);
-        statement.p0(14, entity.imageType);
-        statement.p0(15, entity.clipNum);
-        statement.p0(16, entity.isDelete);
+        statement.bindLong(12, entity.section);
+        statement.bindLong(13, entity.mediatype);
+        statement.bindLong(14, entity.imageType);
+        statement.bindLong(15, entity.clipNum);
+        statement.bindLong(16, entity.isDelete);
         // size is a boxed number, so a null size stays distinct from a size of 0.
         if (entity.size == null) {
-          statement.B0(17);
+          statement.bindNull(17);
         } else {
-          statement.p0(17, entity.size);
+          statement.bindLong(17, entity.size);
         }
         if (entity.resolution == null) {
-          statement.B0(18);
+          statement.bindNull(18);
         } else {
-          statement.f0(18, entity.resolution);
+          statement.bindString(18, entity.resolution);
         }
         if (entity.phash == null) {
-          statement.B0(19);
+          statement.bindNull(19);
         } else {
-          statement.f0(19, entity.phash);
+          statement.bindString(19, entity.phash);
         }
       }
     };
@@ -129,7 +129,7 @@ public final class PrivateAlbumInfoDao_Impl implements PrivateAlbumInfoDao {
       @Override
       public void bind(@NonNull SupportSQLiteStatement statement,
           PrivateAlbumInfo entity) {
-        statement.p0(1, entity.id);
+        statement.bindLong(1, entity.id);
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
@@ -150,7 +150,7 @@ public final class PrivateAlbumInfoDao_Impl implements PrivateAlbumInfoDao {
   @Override
   public Object insertAll(final PrivateAlbumInfo[] imageDetail,
       final Continuation<? super Long[]> arg1) {
-    return CoroutinesRoom.c(__db, new Callable<Long[]>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long[]>() {
       @Override
       @NonNull
       public Long[] call() throws Exception {
@@ -172,7 +172,7 @@ public final class PrivateAlbumInfoDao_Impl implements PrivateAlbumInfoDao {
   @Override
   public Object delete(final PrivateAlbumInfo imageDetail,
       final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -180,7 +180,7 @@ public final class PrivateAlbumInfoDao_Impl implements PrivateAlbumInfoDao {
         try {
           __deletionAdapterOfPrivateAlbumInfo.handle(imageDetail);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -190,7 +190,7 @@ public final class PrivateAlbumInfoDao_Impl implements PrivateAlbumInfoDao {
 
   @Override
   public Object deleteById(final Integer detailId, final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -199,16 +199,16 @@ public final class PrivateAlbumInfoDao_Impl implements PrivateAlbumInfoDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         if (detailId == null) {
-          _stmt.B0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.p0(_argIndex, detailId);
+          _stmt.bindLong(_argIndex, detailId);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.F();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -226,7 +226,7 @@ public final class PrivateAlbumInfoDao_Impl implements PrivateAlbumInfoDao {
   @Override
   public Object deleteList(final List<PrivateAlbumInfo> users,
       final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -234,7 +234,7 @@ public final class PrivateAlbumInfoDao_Impl implements PrivateAlbumInfoDao {
         try {
           __deletionAdapterOfPrivateAlbumInfo.handleMultiple(users);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -245,34 +245,34 @@ public final class PrivateAlbumInfoDao_Impl implements PrivateAlbumInfoDao {
   @Override
   public Object loadAll(final Continuation<? super List<PrivateAlbumInfo>> arg0) {
     final String _sql = "SELECT * FROM private_album_info";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<PrivateAlbumInfo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PrivateAlbumInfo>>() {
       @Override
       @NonNull
       public List<PrivateAlbumInfo> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved once, before the row loop, not once per row.
-          final int _cursorIndexOfSelectCount = CursorUtil.b(_cursor, "selectCount");
-          final int _cursorIndexOfDbId = CursorUtil.b(_cursor, "dbId");
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfContentUri = CursorUtil.b(_cursor, "contentUri");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfIsSelect = CursorUtil.b(_cursor, "isSelect");
-          final int _cursorIndexOfTime = CursorUtil.b(_cursor, "time");
-          final int _cursorIndexOfTimeModified = CursorUtil.b(_cursor, "time_modified");
-          final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-          final int _cursorIndexOfAddTime = CursorUtil.b(_cursor, "addTime");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfSection = CursorUtil.b(_cursor, "section");
-          final int _cursorIndexOfMediatype = CursorUtil.b(_cursor, "mediatype");
-          final int _cursorIndexOfImageType = CursorUtil.b(_cursor, "imageType");
-          final int _cursorIndexOfClipNum = CursorUtil.b(_cursor, "clipNum");
-          final int _cursorIndexOfIsDelete = CursorUtil.b(_cursor, "isDelete");
-          final int _cursorIndexOfSize = CursorUtil.b(_cursor, "size");
-          final int _cursorIndexOfResolution = CursorUtil.b(_cursor, "resolution");
-          final int _cursorIndexOfPhash = CursorUtil.b(_cursor, "phash");
+          final int _cursorIndexOfSelectCount = CursorUtil.getColumnIndexOrThrow(_cursor, "selectCount");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfContentUri = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUri");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfTimeModified = CursorUtil.getColumnIndexOrThrow(_cursor, "time_modified");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addTime");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSection = CursorUtil.getColumnIndexOrThrow(_cursor, "section");
+          final int _cursorIndexOfMediatype = CursorUtil.getColumnIndexOrThrow(_cursor, "mediatype");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfClipNum = CursorUtil.getColumnIndexOrThrow(_cursor, "clipNum");
+          final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+          final int _cursorIndexOfPhash = CursorUtil.getColumnIndexOrThrow(_cursor, "phash");
           // Sized to the row count so the list does not have to grow while it is filled.
           final List<PrivateAlbumInfo> _result = new ArrayList<PrivateAlbumInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -350,35 +350,35 @@ public final class PrivateAlbumInfoDao_Impl implements PrivateAlbumInfoDao {
     // IN with a single placeholder matches exactly one media type, the same as an equality test.
     // Rows come back newest first by time_modified.
     final String _sql = "SELECT * FROM private_album_info WHERE mediatype IN (?) ORDER BY time_modified DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.p0(_argIndex, mediaType);
+    _statement.bindLong(_argIndex, mediaType);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<PrivateAlbumInfo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PrivateAlbumInfo>>() {
       @Override
       @NonNull
       public List<PrivateAlbumInfo> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSelectCount = CursorUtil.b(_cursor, "selectCount");
-          final int _cursorIndexOfDbId = CursorUtil.b(_cursor, "dbId");
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfContentUri = CursorUtil.b(_cursor, "contentUri");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfIsSelect = CursorUtil.b(_cursor, "isSelect");
-          final int _cursorIndexOfTime = CursorUtil.b(_cursor, "time");
-          final int _cursorIndexOfTimeModified = CursorUtil.b(_cursor, "time_modified");
-          final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-          final int _cursorIndexOfAddTime = CursorUtil.b(_cursor, "addTime");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfSection = CursorUtil.b(_cursor, "section");
-          final int _cursorIndexOfMediatype = CursorUtil.b(_cursor, "mediatype");
-          final int _cursorIndexOfImageType = CursorUtil.b(_cursor, "imageType");
-          final int _cursorIndexOfClipNum = CursorUtil.b(_cursor, "clipNum");
-          final int _cursorIndexOfIsDelete = CursorUtil.b(_cursor, "isDelete");
-          final int _cursorIndexOfSize = CursorUtil.b(_cursor, "size");
-          final int _cursorIndexOfResolution = CursorUtil.b(_cursor, "resolution");
-          final int _cursorIndexOfPhash = CursorUtil.b(_cursor, "phash");
+          final int _cursorIndexOfSelectCount = CursorUtil.getColumnIndexOrThrow(_cursor, "selectCount");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfContentUri = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUri");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfTimeModified = CursorUtil.getColumnIndexOrThrow(_cursor, "time_modified");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addTime");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSection = CursorUtil.getColumnIndexOrThrow(_cursor, "section");
+          final int _cursorIndexOfMediatype = CursorUtil.getColumnIndexOrThrow(_cursor, "mediatype");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfClipNum = CursorUtil.getColumnIndexOrThrow(_cursor, "clipNum");
+          final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+          final int _cursorIndexOfPhash = CursorUtil.getColumnIndexOrThrow(_cursor, "phash");
           final List<PrivateAlbumInfo> _result = new ArrayList<PrivateAlbumInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PrivateAlbumInfo _item;

@@ -56,40 +56,40 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RecoveryRecordEntity entity) {
         if (entity.getRecordId() == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.f0(1, entity.getRecordId());
+          statement.bindString(1, entity.getRecordId());
         }
         if (entity.getFileType() == null) {
-          statement.B0(2);
+          statement.bindNull(2);
         } else {
-          statement.f0(2, entity.getFileType());
+          statement.bindString(2, entity.getFileType());
         }
         if (entity.getFileName() == null) {
-          statement.B0(3);
+          statement.bindNull(3);
         } else {
-          statement.f0(3, entity.getFileName());
+          statement.bindString(3, entity.getFileName());
         }
         if (entity.getOriginalPath() == null) {
-          statement.B0(4);
+          statement.bindNull(4);
         } else {
-          statement.f0(4, entity.getOriginalPath());
+          statement.bindString(4, entity.getOriginalPath());
         }
         // fileSize, recoverTime and deleteTime are bound without a null check because their
         // getters return primitives. Only duration is a nullable Long here.
-        statement.p0(5, entity.getFileSize());
+        statement.bindLong(5, entity.getFileSize());
         if (entity.getResolution() == null) {
-          statement.B0(6);
+          statement.bindNull(6);
         } else {
-          statement.f0(6, entity.getResolution());
+          statement.bindString(6, entity.getResolution());
         }
         if (entity.getDuration() == null) {
-          statement.B0(7);
+          statement.bindNull(7);
         } else {
-          statement.p0(7, entity.getDuration());
+          statement.bindLong(7, entity.getDuration());
         }
-        statement.p0(8, entity.getRecoverTime());
-        statement.p0(9, entity.getDeleteTime());
+        statement.bindLong(8, entity.getRecoverTime());
+        statement.bindLong(9, entity.getDeleteTime());
       }
     };
     this.__deletionAdapterOfRecoveryRecordEntity = new EntityDeletionOrUpdateAdapter<RecoveryRecordEntity>(__db) {
@@ -105,9 +105,9 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
         // A null recordId yields `recordId = NULL`, which SQL never treats as true, so deleting an
         // entity whose id is null removes no row.
         if (entity.getRecordId() == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.f0(1, entity.getRecordId());
+          statement.bindString(1, entity.getRecordId());
         }
       }
     };
@@ -125,7 +125,7 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
 
   @Override
   public Object insert(final RecoveryRecordEntity record, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -135,7 +135,7 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
         try {
           __insertionAdapterOfRecoveryRecordEntity.insert(record);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -146,7 +146,7 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
   @Override
   public Object insertAll(final List<RecoveryRecordEntity> records,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -156,7 +156,7 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
         try {
           __insertionAdapterOfRecoveryRecordEntity.insert(records);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -166,7 +166,7 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
 
   @Override
   public Object delete(final RecoveryRecordEntity record, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -176,7 +176,7 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
         try {
           __deletionAdapterOfRecoveryRecordEntity.handle(record);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -186,7 +186,7 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
 
   @Override
   public Object deleteById(final String recordId, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -194,18 +194,18 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
         // A null id gives the same `= NULL` comparison, so nothing is deleted and no error is
         // raised.
         if (recordId == null) {
-          _stmt.B0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.f0(1, recordId);
+          _stmt.bindString(1, recordId);
         }
         // The shared statement is released in the outer finally, after the transaction has ended,
         // so it returns to the pool whether the delete commits or throws.
         try {
           __db.beginTransaction();
           try {
-            _stmt.F();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -221,25 +221,25 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
     // Rows come back with the largest recoverTime first. Rows with equal recoverTime have no
     // guaranteed order between them.
     final String _sql = "SELECT * FROM recovery_records ORDER BY recoverTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<RecoveryRecordEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecoveryRecordEntity>>() {
       @Override
       @NonNull
       public List<RecoveryRecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, not by position, because SELECT * returns them in table
           // order. A schema change that reorders columns must not shift the reads.
-          final int _cursorIndexOfRecordId = CursorUtil.b(_cursor, "recordId");
-          final int _cursorIndexOfFileType = CursorUtil.b(_cursor, "fileType");
-          final int _cursorIndexOfFileName = CursorUtil.b(_cursor, "fileName");
-          final int _cursorIndexOfOriginalPath = CursorUtil.b(_cursor, "originalPath");
-          final int _cursorIndexOfFileSize = CursorUtil.b(_cursor, "fileSize");
-          final int _cursorIndexOfResolution = CursorUtil.b(_cursor, "resolution");
-          final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-          final int _cursorIndexOfRecoverTime = CursorUtil.b(_cursor, "recoverTime");
-          final int _cursorIndexOfDeleteTime = CursorUtil.b(_cursor, "deleteTime");
+          final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originalPath");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfRecoverTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recoverTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           // The list is presized from the cursor's row count, so an empty table produces an empty
           // list, never null.
           final List<RecoveryRecordEntity> _result = new ArrayList<RecoveryRecordEntity>(_cursor.getCount());
@@ -305,32 +305,32 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
   public Object getByType(final String fileType,
       final Continuation<? super List<RecoveryRecordEntity>> continuation) {
     final String _sql = "SELECT * FROM recovery_records WHERE fileType = ? ORDER BY recoverTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQLite placeholders are numbered from 1, not 0.
     int _argIndex = 1;
     // With a null fileType the WHERE clause matches nothing, so the result is an empty list, not
     // the rows whose fileType is NULL.
     if (fileType == null) {
-      _statement.B0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f0(_argIndex, fileType);
+      _statement.bindString(_argIndex, fileType);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<RecoveryRecordEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecoveryRecordEntity>>() {
       @Override
       @NonNull
       public List<RecoveryRecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordId = CursorUtil.b(_cursor, "recordId");
-          final int _cursorIndexOfFileType = CursorUtil.b(_cursor, "fileType");
-          final int _cursorIndexOfFileName = CursorUtil.b(_cursor, "fileName");
-          final int _cursorIndexOfOriginalPath = CursorUtil.b(_cursor, "originalPath");
-          final int _cursorIndexOfFileSize = CursorUtil.b(_cursor, "fileSize");
-          final int _cursorIndexOfResolution = CursorUtil.b(_cursor, "resolution");
-          final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-          final int _cursorIndexOfRecoverTime = CursorUtil.b(_cursor, "recoverTime");
-          final int _cursorIndexOfDeleteTime = CursorUtil.b(_cursor, "deleteTime");
+          final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originalPath");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfRecoverTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recoverTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           final List<RecoveryRecordEntity> _result = new ArrayList<RecoveryRecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RecoveryRecordEntity _item_1;
@@ -392,30 +392,30 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
   public Object getById(final String recordId,
       final Continuation<? super RecoveryRecordEntity> continuation) {
     final String _sql = "SELECT * FROM recovery_records WHERE recordId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null recordId matches no row, so the caller gets null back just as for an unknown id.
     if (recordId == null) {
-      _statement.B0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f0(_argIndex, recordId);
+      _statement.bindString(_argIndex, recordId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<RecoveryRecordEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecoveryRecordEntity>() {
       @Override
       @Nullable
       public RecoveryRecordEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordId = CursorUtil.b(_cursor, "recordId");
-          final int _cursorIndexOfFileType = CursorUtil.b(_cursor, "fileType");
-          final int _cursorIndexOfFileName = CursorUtil.b(_cursor, "fileName");
-          final int _cursorIndexOfOriginalPath = CursorUtil.b(_cursor, "originalPath");
-          final int _cursorIndexOfFileSize = CursorUtil.b(_cursor, "fileSize");
-          final int _cursorIndexOfResolution = CursorUtil.b(_cursor, "resolution");
-          final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-          final int _cursorIndexOfRecoverTime = CursorUtil.b(_cursor, "recoverTime");
-          final int _cursorIndexOfDeleteTime = CursorUtil.b(_cursor, "deleteTime");
+          final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originalPath");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfRecoverTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recoverTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           final RecoveryRecordEntity _result;
           // Only the first row is read. With no match the result is null, so callers must handle a
           // missing record.
@@ -479,13 +479,13 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
   public Object countAll(final Continuation<? super Integer> continuation) {
     // Counts every row regardless of fileType.
     final String _sql = "SELECT COUNT(*) FROM recovery_records";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always produces exactly one row, even on an empty table, so an empty table
@@ -511,20 +511,20 @@ public final class RecoveryRecordDao_Impl implements RecoveryRecordDao {
   @Override
   public Object countByType(final String fileType, final Continuation<? super Integer> continuation) {
     final String _sql = "SELECT COUNT(*) FROM recovery_records WHERE fileType = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null fileType counts zero rows, not the rows with a NULL fileType.
     if (fileType == null) {
-      _statement.B0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f0(_argIndex, fileType);
+      _statement.bindString(_argIndex, fileType);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {

@@ -1,0 +1,22 @@
+package com.obsavel.framework.common.mmkv
+
+import com.obsavel.framework.common.utils.MyMmkv
+
+/**
+ * @Description: 用户留存相关的日期记录(yyyy-MM-dd)
+ */
+object KeepPref {
+    private const val PREF_NAME = "keep_info"
+
+    //最后一次展示广告的日期
+    @JvmStatic
+    var adShowLastDate: String?
+        get() = MyMmkv.get(PREF_NAME, "ad_show_last_date", "")
+        set(value) = MyMmkv.set(PREF_NAME, "ad_show_last_date", value)
+
+    //最后一次使用功能的日期
+    @JvmStatic
+    var functionUseLastDate: String?
+        get() = MyMmkv.get(PREF_NAME, "function_use_last_date", "")
+        set(value) = MyMmkv.set(PREF_NAME, "function_use_last_date", value)
+}

@@ -1,0 +1,22 @@
+package com.obsavel.framework.common.mmkv
+
+import com.obsavel.framework.common.utils.MyMmkv
+
+/**
+ * @Description: 垃圾清理相关
+ */
+object RubbishCleanPref {
+    private const val PREF_NAME = "rubbish_clean_info"
+
+    //垃圾清理后是否显示为最佳状态
+    @JvmStatic
+    var rubbishPerfectState: Boolean
+        get() = MyMmkv.get(PREF_NAME, "rubbish_perfect_state", false) ?: false
+        set(value) = MyMmkv.set(PREF_NAME, "rubbish_perfect_state", value)
+
+    //剩余垃圾大小(不含内存), 字节
+    @JvmStatic
+    var rubbishRemainingSizeWithoutMemory: Long
+        get() = MyMmkv.get(PREF_NAME, "rubbish_remaining_size_without_memory", 0L) ?: 0L
+        set(value) = MyMmkv.set(PREF_NAME, "rubbish_remaining_size_without_memory", value)
+}
