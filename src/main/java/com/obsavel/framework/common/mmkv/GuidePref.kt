@@ -10,19 +10,22 @@ object GuidePref {
 
     //应用专清删除时不再提醒
     @JvmStatic
-    var appCleanDonotRemid: Boolean
-        get() = MyMmkv.get(PREF_NAME, "app_clean_donot_remid", false) ?: false
-        set(value) = MyMmkv.set(PREF_NAME, "app_clean_donot_remid", value)
+    fun getAppCleanDonotRemid(): Boolean = MyMmkv.get(PREF_NAME, "app_clean_donot_remid", false) ?: false
+
+    @JvmStatic
+    fun setAppCleanDonotRemid(value: Boolean) = MyMmkv.set(PREF_NAME, "app_clean_donot_remid", value)
 
     //私密相册首次进入是否显示说明页(默认显示)
     @JvmStatic
-    var privateAlbumNotice: Boolean
-        get() = MyMmkv.get(PREF_NAME, "private_album_notice", true) ?: true
-        set(value) = MyMmkv.set(PREF_NAME, "private_album_notice", value)
+    fun getPrivateAlbumNotice(): Boolean = MyMmkv.get(PREF_NAME, "private_album_notice", true) ?: true
+
+    @JvmStatic
+    fun setPrivateAlbumNotice(value: Boolean) = MyMmkv.set(PREF_NAME, "private_album_notice", value)
 
     //新用户加速引导是否还需显示(默认显示)
     @JvmStatic
-    var guideNewUserSpeedUp: Boolean
-        get() = MyMmkv.get(PREF_NAME, "guide_new_user_speed_up", true) ?: true
-        set(value) = MyMmkv.set(PREF_NAME, "guide_new_user_speed_up", value)
+    fun getGuideNewUserSpeedUp(): Boolean = MyMmkv.get(PREF_NAME, "guide_new_user_speed_up", true) ?: true
+
+    @JvmStatic
+    fun setGuideNewUserSpeedUp(value: Boolean) = MyMmkv.set(PREF_NAME, "guide_new_user_speed_up", value)
 }

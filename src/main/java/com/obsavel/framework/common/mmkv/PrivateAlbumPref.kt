@@ -10,7 +10,8 @@ object PrivateAlbumPref {
 
     //私密相册密码, 空表示还没有设置
     @JvmStatic
-    var private_album_pass: String?
-        get() = MyMmkv.get(PREF_NAME, "private_album_pass", "")
-        set(value) = MyMmkv.set(PREF_NAME, "private_album_pass", value)
+    fun getPrivate_album_pass(): String? = MyMmkv.get(PREF_NAME, "private_album_pass", "")
+
+    @JvmStatic
+    fun setPrivate_album_pass(value: String?) = MyMmkv.set(PREF_NAME, "private_album_pass", value)
 }

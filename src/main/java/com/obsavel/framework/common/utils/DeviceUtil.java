@@ -75,7 +75,7 @@ public class DeviceUtil {
     public static String getAndroidId() {
         // Cached once read. A null result is not cached, so the lookup repeats on the next call.
         if (androidId == null) {
-            androidId = Settings.System.getString(BaseApplication.Companion.getInstance().getContentResolver(), "android_id");
+            androidId = Settings.Secure.getString(BaseApplication.Companion.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         return androidId;
     }

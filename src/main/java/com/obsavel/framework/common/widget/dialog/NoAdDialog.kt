@@ -4,8 +4,8 @@ import android.app.Activity
 import android.graphics.Paint
 import android.text.format.DateUtils
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.callbacks.b
-import com.afollestad.materialdialogs.customview.a
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.customview.customView
 import com.obsavel.framework.common.R
 import com.obsavel.framework.common.databinding.CommonDialogNoadsBinding
 import com.obsavel.framework.common.ext.getString
@@ -24,15 +24,15 @@ object NoAdDialog {
      */
     fun show(activity: Activity) {
         //当天未显示过，且未勾选7天内不再显示或距上次显示已满7天，且插屏广告展示次数达到上限时才显示
-        val lastShowTime = AdPref.getNoAdsLastShowDate()
+        val lastShowTime = AdPref.noAdsLastShowDate
         if (!DateUtils.isToday(lastShowTime)) {
             // The 7-day span is 7 * 24 * 3600 * 1000 = 604,800,000 ms, which still fits in Int.
             // The dialog passes if the checkbox was never saved as checked, or if the last show is
             // at least that old.
-            if (!AdPref.getNoAdsRemain() || (lastShowTime <= (System.currentTimeMillis() - 7 * 24 * 3600 * 1000))) {
+            if (!AdPref.noAdsRemain || (lastShowTime <= (System.currentTimeMillis() - 7 * 24 * 3600 * 1000))) {
                 // Uses equality, so the dialog appears only when the interstitial count is exactly
                 // AD_SHOW_TIMES_LIMITED, not above it.
-                if (AdPref.getCountInterstitialShowed() == AD_SHOW_TIMES_LIMITED) {
+                if (AdPref.countInterstitialShowed == AD_SHOW_TIMES_LIMITED) {
                     var binding: CommonDialogNoadsBinding? =
                         CommonDialogNoadsBinding.inflate(activity.layoutInflater)
                     val remainChecked = Ref.BooleanRef()
@@ -46,14 +46,14 @@ object NoAdDialog {
                         activity,
                         TranDialogBehavior(width.toInt(), 0)
                     )
-                    dialog.a(null, binding?.root, true, false, 53)
-                    dialog.a(false)
-                    dialog.b = false
+                    dialog.customView(view = binding?.root, noVerticalPadding = true)
+                    dialog.cancelable(false)
+                    dialog.cancelOnTouchOutside(false)
 
                     StatisticsAgent.onFbEvent("无广告版本引导弹窗")
 
                     // Recorded before show(), so isToday blocks any further show on the same day.
-                    AdPref.setNoAdsLastShowDate(System.currentTimeMillis())
+                    AdPref.noAdsLastShowDate = System.currentTimeMillis()
 
                     binding?.apply {
                         txtAppName.text =
@@ -91,10 +91,10 @@ object NoAdDialog {
                         }
                     }
 
-                    dialog.b {
+                    dialog.onDismiss {
                         // The checkbox choice is saved only here. The click handlers just read it
                         // to pick the event name.
-                        AdPref.setNoAdsRemain(remainChecked.element)
+                        AdPref.noAdsRemain = remainChecked.element
                         binding = null
                     }
 

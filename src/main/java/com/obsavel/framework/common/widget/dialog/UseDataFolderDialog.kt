@@ -2,7 +2,7 @@ package com.obsavel.framework.common.widget.dialog
 
 import android.app.Activity
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.callbacks.b
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.obsavel.framework.common.R
 import com.obsavel.framework.common.databinding.CommonDialogUseDataFolderBinding
@@ -24,8 +24,8 @@ object UseDataFolderDialog {
             )
         )
         dialog.customView(view = binding?.root, noVerticalPadding = true)
-        dialog.a(false)
-        dialog.b(false)
+        dialog.cancelable(false)
+        dialog.cancelOnTouchOutside(false)
         binding?.run {
             val tap = getString(R.string.tap_new)
             // The tap text is followed by the folder name wrapped in double quotes.
@@ -38,7 +38,7 @@ object UseDataFolderDialog {
             }
         }
         // Release the binding once the dialog is gone
-        dialog.b {
+        dialog.onDismiss {
             binding = null
         }
         dialog.show()
