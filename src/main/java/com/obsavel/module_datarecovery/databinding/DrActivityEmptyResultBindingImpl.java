@@ -2,6 +2,8 @@ package com.obsavel.module_datarecovery.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import com.clean.master.duplicatephoto.security.boost.R;
@@ -26,6 +28,18 @@ public class DrActivityEmptyResultBindingImpl extends DrActivityEmptyResultBindi
   public DrActivityEmptyResultBindingImpl(Object bindingComponent, View root,
       TextView btnBackHome, TextView btnScanAgain) {
     super(bindingComponent, root, btnBackHome, btnScanAgain);
+  }
+
+  public DrActivityEmptyResultBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private DrActivityEmptyResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 0 is the root; the other slots follow sViewsWithIds.
+    this(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[2]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

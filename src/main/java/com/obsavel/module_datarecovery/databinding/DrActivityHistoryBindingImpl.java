@@ -2,6 +2,8 @@ package com.obsavel.module_datarecovery.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,18 @@ public class DrActivityHistoryBindingImpl extends DrActivityHistoryBinding {
     // Views go in name order, with rvHistory first and tvEmpty last, regardless of their slot
     // numbers.
     super(bindingComponent, root, rvHistory, tabAll, tabFiles, tabPhotos, tabVideo, tvEmpty);
+  }
+
+  public DrActivityHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+  }
+
+  private DrActivityHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 0 is the root; the other slots follow sViewsWithIds.
+    this(bindingComponent, root, (RecyclerView) bindings[8], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

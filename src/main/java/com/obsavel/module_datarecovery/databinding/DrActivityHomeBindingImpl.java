@@ -2,6 +2,8 @@ package com.obsavel.module_datarecovery.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,6 +44,18 @@ public class DrActivityHomeBindingImpl extends DrActivityHomeBinding {
     // precedes cardPhoto (slot 11).
     super(bindingComponent, root, btnViewHistory, cardFile, cardPhoto, cardVideo, tvFileCount,
         tvFileLabel, tvPhotoCount, tvPhotoLabel, tvVideoCount, tvVideoLabel);
+  }
+
+  public DrActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+  }
+
+  private DrActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 0 is the root; the other slots follow sViewsWithIds.
+    this(bindingComponent, root, (LinearLayout) bindings[2], (LinearLayout) bindings[13], (LinearLayout) bindings[11], (LinearLayout) bindings[12], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

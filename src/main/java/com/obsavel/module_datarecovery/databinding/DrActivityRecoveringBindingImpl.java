@@ -2,6 +2,8 @@ package com.obsavel.module_datarecovery.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -27,6 +29,18 @@ public class DrActivityRecoveringBindingImpl extends DrActivityRecoveringBinding
   public DrActivityRecoveringBindingImpl(Object bindingComponent, View root,
       LottieAnimationView animationView, TextView tvProgressCount) {
     super(bindingComponent, root, animationView, tvProgressCount);
+  }
+
+  public DrActivityRecoveringBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private DrActivityRecoveringBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 0 is the root; the other slots follow sViewsWithIds.
+    this(bindingComponent, root, (LottieAnimationView) bindings[2], (TextView) bindings[3]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

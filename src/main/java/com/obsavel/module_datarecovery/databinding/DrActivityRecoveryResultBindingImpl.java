@@ -2,6 +2,8 @@ package com.obsavel.module_datarecovery.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,6 +42,18 @@ public class DrActivityRecoveryResultBindingImpl extends DrActivityRecoveryResul
     // (slot 4).
     super(bindingComponent, root, btnPrimary, btnSecondary, btnTertiary, ivStatusIcon,
         layoutStats, tvFailCount, tvSubtitle, tvSuccessCount, tvTitle);
+  }
+
+  public DrActivityRecoveryResultBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+  }
+
+  private DrActivityRecoveryResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 0 is the root; the other slots follow sViewsWithIds.
+    this(bindingComponent, root, (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (ImageView) bindings[2], (LinearLayout) bindings[5], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[3]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

@@ -2,6 +2,8 @@ package com.obsavel.module_datarecovery.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -38,6 +40,18 @@ public class DrActivityScanningBindingImpl extends DrActivityScanningBinding {
     // tvCancel slot 2.
     super(bindingComponent, root, animationView, progressBar, tvCancel, tvScanCount, tvScanPath,
         tvScanPercent, tvScanSubtitle);
+  }
+
+  public DrActivityScanningBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+  }
+
+  private DrActivityScanningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 0 is the root; the other slots follow sViewsWithIds.
+    this(bindingComponent, root, (LottieAnimationView) bindings[3], (ProgressBar) bindings[6], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[5]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

@@ -41,7 +41,7 @@ class FilePreviewViewModel @Inject constructor(
     /**
      * 删除恢复记录 + 文件，文件无法删除时返回 PERMISSION_ERROR
      */
-    fun deleteRecord(filePath: String, recordId: String) {
+    fun deleteRecord(recordId: String, filePath: String) {
         viewModelScope.launch {
             try {
                 val file = File(filePath)

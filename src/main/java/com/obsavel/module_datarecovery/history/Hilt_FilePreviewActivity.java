@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obsavel.framework.common.base.BaseActivity;
+import com.obsavel.framework.core.base.BaseActivity;
 import com.obsavel.framework.core.base.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -51,7 +51,7 @@ public abstract class Hilt_FilePreviewActivity<V extends ViewDataBinding, H exte
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework default factory with Hilt's, which also receives that default.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class Hilt_FilePreviewActivity<V extends ViewDataBinding, H exte
         super.onCreate(savedInstanceState);
         // Only when the application is a GeneratedComponentManager; otherwise the holder stays
         // null.
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().b()).a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_FilePreviewActivity<V extends ViewDataBinding, H exte
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Cleared after super.onDestroy, so it is still set during the superclass teardown.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -7,14 +7,13 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clean.master.duplicatephoto.security.boost.R
-import com.obsavel.framework.common.base.BaseActivity
 import com.obsavel.framework.common.router.routeTo
 import com.obsavel.module_datarecovery.databinding.DrActivityHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/datarecovery/history")
-class HistoryActivity : BaseActivity<DrActivityHistoryBinding, HistoryViewModel>() {
+class HistoryActivity : Hilt_HistoryActivity<DrActivityHistoryBinding, HistoryViewModel>() {
 
     companion object {
         private const val DEFAULT_TAB = 0  // 0=全部, 1=照片, 2=视频, 3=文档
@@ -22,9 +21,7 @@ class HistoryActivity : BaseActivity<DrActivityHistoryBinding, HistoryViewModel>
 
     private val historyViewModel: HistoryViewModel by viewModels()
 
-    override fun getViewModel(): HistoryViewModel {
-        return historyViewModel
-    }
+    override val viewModel: HistoryViewModel get() = historyViewModel
 
     override fun layoutResId(): Int = R.layout.dr_activity_history
 
@@ -39,7 +36,7 @@ class HistoryActivity : BaseActivity<DrActivityHistoryBinding, HistoryViewModel>
         super.initView()
 
         // 配置ActionBar
-        supportActionBar?.s()
+        supportActionBar?.hide()
 
         // 配置RecyclerView
         setupRecyclerView()
@@ -64,8 +61,8 @@ class HistoryActivity : BaseActivity<DrActivityHistoryBinding, HistoryViewModel>
                 withString("key_record_id", record.recordId)
             }
         }
-        binding.rvRecords.layoutManager = LinearLayoutManager(this)
-        binding.rvRecords.adapter = adapter
+        binding.rvHistory.layoutManager = LinearLayoutManager(this)
+        binding.rvHistory.adapter = adapter
     }
 
     override fun initData() {
@@ -80,8 +77,8 @@ class HistoryActivity : BaseActivity<DrActivityHistoryBinding, HistoryViewModel>
         // Both views are toggled together, so exactly one of the empty layout and the list is
         // visible.
         viewModel.isEmpty.observe(this) { isEmpty ->
-            binding.layoutEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
-            binding.rvRecords.visibility = if (isEmpty) View.GONE else View.VISIBLE
+            binding.tvEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
+            binding.rvHistory.visibility = if (isEmpty) View.GONE else View.VISIBLE
         }
 
         viewModel.filter.observe(this) { filter ->

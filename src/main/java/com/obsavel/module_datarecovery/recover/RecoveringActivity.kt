@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obsavel.framework.common.router.routeTo
 import com.obsavel.framework.common.utils.StatisticsAgent
-import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.module_datarecovery.R
 import com.obsavel.module_datarecovery.databinding.DrActivityRecoveringBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/datarecovery/recovering")
 class RecoveringActivity :
-    BaseActivity<DrActivityRecoveringBinding, RecoveringViewModel>() {
+    Hilt_RecoveringActivity<DrActivityRecoveringBinding, RecoveringViewModel>() {
 
     override fun layoutResId() = R.layout.dr_activity_recovering
     override fun viewModelId() = 20
@@ -56,8 +55,8 @@ class RecoveringActivity :
         // Tracks this request's id, so a replaced earlier request's final state never reaches this
         // screen.
         val workInfoLiveData = workManager.getWorkInfoByIdLiveData(request.id)
-        workInfoLiveData.observeForever { workInfo ->
-            if (workInfo == null) return@observeForever
+        workInfoLiveData.observe(this) { workInfo ->
+            if (workInfo == null) return@observe
             when (workInfo.state) {
                 WorkInfo.State.RUNNING -> {
                     val progress = workInfo.progress
@@ -128,14 +127,14 @@ class RecoveringActivity :
     override fun initView() {
         super.initView()
         binding.run {
-            supportActionBar?.s()
+            supportActionBar?.hide()
             animationView.setAnimation("pre_loading.zip")
-            animationView.e()
+            animationView.playAnimation()
         }
     }
 
     override fun onDestroy() {
-        binding.animationView.c()
+        binding.animationView.cancelAnimation()
         super.onDestroy()
     }
 

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 
+import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.router.routeTo
-import com.obsavel.framework.core.base.AppBaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
 import com.obsavel.module_datarecovery.databinding.DrActivityRecoveryResultBinding
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/datarecovery/result_success")
 @AndroidEntryPoint
-class RecoveryResultActivity : AppBaseActivity<DrActivityRecoveryResultBinding, BaseViewModel>() {
+class RecoveryResultActivity : Hilt_RecoveryResultActivity<DrActivityRecoveryResultBinding, BaseViewModel>() {
 
     /**
      * A missing extra leaves the count at 0; if both counts are 0 the screen falls through to the
@@ -43,7 +43,7 @@ class RecoveryResultActivity : AppBaseActivity<DrActivityRecoveryResultBinding, 
      * forward, dropping activities above it and reusing its instance. finish() keeps this screen
      * off the back stack.
      */
-    private fun navigateToFolderList() {
+    fun navigateToFolderList() {
         if (scanType.isNotEmpty()) {
             routeTo("/datarecovery/result", {
                 withString("key_scan_type", scanType)
@@ -56,19 +56,24 @@ class RecoveryResultActivity : AppBaseActivity<DrActivityRecoveryResultBinding, 
         finish()
     }
 
+    /** Extras for RecoveryResultClickListener's retry routes: both carry the scan type on. */
+    fun partialFailureRoute(): Postcard.() -> Unit = { withString("key_scan_type", scanType) }
+
+    fun allFailedRoute(): Postcard.() -> Unit = { withString("key_scan_type", scanType) }
+
     override fun initView() {
         super.initView()
-        supportActionBar?.s()
+        supportActionBar?.hide()
         // Branch order matters: all-success needs no failures and at least one success, and
         // partial needs both counts above zero. Everything else, including 0/0 and only failures,
         // gets the failure layout.
         if (failCount == DEFAULT_ZERO && successCount > DEFAULT_ZERO) {
             // 全成功
-            binding.ivResultIcon.setImageResource(R.drawable.dr_ic_recover_success)
-            binding.tvResultTitle.text = getString(R.string.cm3, successCount.toString())
-            binding.tvResultDesc.text = getString(R.string.cp390)
-            binding.tvResultDesc.visibility = View.VISIBLE
-            binding.layoutResultCount.visibility = View.GONE
+            binding.ivStatusIcon.setImageResource(R.drawable.dr_ic_recover_success)
+            binding.tvTitle.text = getString(R.string.cm3, successCount.toString())
+            binding.tvSubtitle.text = getString(R.string.cp390)
+            binding.tvSubtitle.visibility = View.VISIBLE
+            binding.layoutStats.visibility = View.GONE
             binding.btnPrimary.text = getString(R.string.cp391)
             binding.btnPrimary.setOnClickListener { navigateToFolderList() }
             binding.btnSecondary.visibility = View.VISIBLE
@@ -77,19 +82,19 @@ class RecoveryResultActivity : AppBaseActivity<DrActivityRecoveryResultBinding, 
             binding.btnTertiary.visibility = View.GONE
         } else if (successCount > DEFAULT_ZERO && failCount > DEFAULT_ZERO) {
             // 部分成功
-            binding.ivResultIcon.setImageResource(R.drawable.dr_ic_recover_warning)
-            binding.tvResultTitle.text = getString(R.string.cp393)
+            binding.ivStatusIcon.setImageResource(R.drawable.dr_ic_recover_warning)
+            binding.tvTitle.text = getString(R.string.cp393)
             val reason = failReason
             // In the partial case a null or empty reason hides the description rather than showing
             // a default.
             if (!reason.isNullOrEmpty()) {
-                binding.tvResultDesc.visibility = View.VISIBLE
-                binding.tvResultDesc.text = reason
+                binding.tvSubtitle.visibility = View.VISIBLE
+                binding.tvSubtitle.text = reason
             } else {
-                binding.tvResultDesc.visibility = View.GONE
+                binding.tvSubtitle.visibility = View.GONE
             }
             // The count row appears only in the partial case.
-            binding.layoutResultCount.visibility = View.VISIBLE
+            binding.layoutStats.visibility = View.VISIBLE
             binding.tvSuccessCount.text = "$successCount"
             binding.tvFailCount.text = "$failCount"
             binding.btnPrimary.text = getString(R.string.cp395)
@@ -108,18 +113,18 @@ class RecoveryResultActivity : AppBaseActivity<DrActivityRecoveryResultBinding, 
             binding.btnTertiary.setOnClickListener { onBackPressed() }
         } else {
             // 全失败
-            binding.ivResultIcon.setImageResource(R.drawable.dr_ic_recover_fail)
-            binding.tvResultTitle.text = getString(R.string.cp396)
+            binding.ivStatusIcon.setImageResource(R.drawable.dr_ic_recover_fail)
+            binding.tvTitle.text = getString(R.string.cp396)
             val reason = failReason
             if (!reason.isNullOrEmpty()) {
-                binding.tvResultDesc.visibility = View.VISIBLE
-                binding.tvResultDesc.text = reason
+                binding.tvSubtitle.visibility = View.VISIBLE
+                binding.tvSubtitle.text = reason
             } else {
                 // 即使没有传 failReason，全失败时也显示默认失败原因
-                binding.tvResultDesc.visibility = View.VISIBLE
-                binding.tvResultDesc.text = getString(R.string.cp401)
+                binding.tvSubtitle.visibility = View.VISIBLE
+                binding.tvSubtitle.text = getString(R.string.cp401)
             }
-            binding.layoutResultCount.visibility = View.GONE
+            binding.layoutStats.visibility = View.GONE
             binding.btnPrimary.text = getString(R.string.retry)
             binding.btnPrimary.setOnClickListener {
                 routeTo("/datarecovery/result", {

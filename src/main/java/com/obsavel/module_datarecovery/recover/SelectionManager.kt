@@ -19,7 +19,7 @@ object SelectionManager {
      */
     fun trySelect(id: String): Boolean {
         if (selectedIds.contains(id)) return true
-        if (!VipPref.getGooglePlaySub() && selectedIds.size >= 3) {
+        if (!VipPref.googlePlaySub && selectedIds.size >= 3) {
             limitReached = true
             return false
         }
@@ -31,8 +31,8 @@ object SelectionManager {
      * For non-subscribers, ids are added in order until 3 are held. For example, 1 selected plus 5
      * ids adds 2, then returns false. An empty list returns true.
      */
-    fun selectAll(ids: ArrayList<String>): Boolean {
-        val isSub = VipPref.getGooglePlaySub()
+    fun selectAll(ids: List<String>): Boolean {
+        val isSub = VipPref.googlePlaySub
         if (isSub) {
             selectedIds.addAll(ids)
             return true

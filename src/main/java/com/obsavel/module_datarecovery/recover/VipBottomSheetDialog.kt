@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import com.sysalor.googlepay.GoogleBilling
+import com.sysalor.googlepay.ResultCode
 import com.sysalor.googlepay.interfaces.PurchaseListener
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -225,7 +226,7 @@ class VipBottomSheetDialog : BottomSheetDialogFragment() {
         if (closeTracked) return
         closeTracked = true
         StatisticsAgent.onFbEvent("恢复_订阅墙_关闭")
-        VipPref.setDataRecoveryPaywallTrackingActive(false)
+        VipPref.dataRecoveryPaywallTrackingActive = false
     }
 
     /**

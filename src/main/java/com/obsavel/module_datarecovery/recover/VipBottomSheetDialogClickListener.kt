@@ -46,9 +46,9 @@ class VipBottomSheetDialogClickListener(
                         putString("plan", actualSkuId)
                     })
                     // 保存待支付套餐与金额，并开启付费墙跟踪
-                    VipPref.setDataRecoveryPendingPlan(actualSkuId)
-                    VipPref.setDataRecoveryPendingRevenue(priceUsd)
-                    VipPref.setDataRecoveryPaywallTrackingActive(true)
+                    VipPref.dataRecoveryPendingPlan = actualSkuId
+                    VipPref.dataRecoveryPendingRevenue = priceUsd
+                    VipPref.dataRecoveryPaywallTrackingActive = true
 
                     // 3. 调起 GoogleBilling 购买，传入策略中的默认 skuId
                     GoogleBilling.launchPurchase(

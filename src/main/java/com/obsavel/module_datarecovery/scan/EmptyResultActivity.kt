@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/datarecovery/empty")
-class EmptyResultActivity: BaseSimpleActivity<DrActivityEmptyResultBinding, BaseViewModel>() {
+class EmptyResultActivity: Hilt_EmptyResultActivity<DrActivityEmptyResultBinding, BaseViewModel>() {
 
     companion object {
         @JvmField
@@ -31,13 +31,13 @@ class EmptyResultActivity: BaseSimpleActivity<DrActivityEmptyResultBinding, Base
 
     override fun initView() {
         super.initView()
-        supportActionBar?.s()
+        supportActionBar?.hide()
     }
 
     override fun initListener() {
         // Back-home gets DEFAULT_STATE (0) and scan-again gets DEFAULT_STATE + 1 (1), so the two
         // buttons differ only in this state value.
-        binding.backHomeButton.setOnClickListener(EmptyResultButtonListener(this,DEFAULT_STATE))
-        binding.scanAgainButton.setOnClickListener(EmptyResultButtonListener(this,DEFAULT_STATE+1))
+        binding.btnBackHome.setOnClickListener(EmptyResultButtonListener(this,DEFAULT_STATE))
+        binding.btnScanAgain.setOnClickListener(EmptyResultButtonListener(this,DEFAULT_STATE+1))
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obsavel.framework.common.R
-import com.obsavel.framework.common.base.BaseActivity
 import com.obsavel.framework.common.data.entity.RecoverableFile
 import com.obsavel.framework.core.base.BaseApplication
 import com.obsavel.module_datarecovery.databinding.DrActivityFolderDetailBinding
@@ -27,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/datarecovery/folder_detail")
 class FolderDetailActivity :
-    BaseActivity<DrActivityFolderDetailBinding, FolderDetailViewModel>() {
+    Hilt_FolderDetailActivity<DrActivityFolderDetailBinding, FolderDetailViewModel>() {
 
     private val folderDetailViewModel: FolderDetailViewModel by viewModels()
 
@@ -48,21 +47,22 @@ class FolderDetailActivity :
 
     override fun viewModelId(): Int = 20
 
-    override fun getViewModel(): FolderDetailViewModel = folderDetailViewModel
+    override val viewModel: FolderDetailViewModel get() = folderDetailViewModel
 
     override fun initView() {
         super.initView()
         toolbar?.title = folderName
 
         // The view model must hold scanType and folderName before initData, which filters on
-        // viewModel.folderName.
-        getViewModel().scanType = scanType
-        getViewModel().folderName = folderName
+        // viewModel.folderFilter.
+        viewModel.scanType = scanType
+        viewModel.folderFilter = folderName
         detailAdapter = FolderDetailAdapter(
             scanType = scanType,
-            isSelected = { id -> SelectionManager.isSelected(id) },
-            onItemClick = { id, position ->
-                val viewModel = getViewModel()
+            selectionChecker = { id -> SelectionManager.isSelected(id) },
+            onToggle = { file, position ->
+                val id = file.id
+                val viewModel = this.viewModel
                 val wasSelected = SelectionManager.isSelected(id)
                 if (wasSelected) {
                     SelectionManager.selectedIds.remove(id)
@@ -72,7 +72,7 @@ class FolderDetailActivity :
                     // selectAllEnabled makes the observer open the VIP dialog.
                     if (!ok && SelectionManager.limitReached) {
                         SelectionManager.limitReached = false
-                        viewModel.mutableSelectAllEnabledLiveData.value = true
+                        viewModel._selectAllEnabled.value = true
                     }
                 }
                 viewModel.refreshSelectionState()
@@ -98,19 +98,19 @@ class FolderDetailActivity :
     }
 
     override fun initData() {
-        val viewModel = getViewModel()
-        var files: List<RecoverableFile> = DataRecoveryScanWorker.scannedFiles
+        val viewModel = this.viewModel
+        var files: List<RecoverableFile> = DataRecoveryScanWorker.lastResults
         // "All" shows every scanned file, otherwise only the chosen folder
-        if (viewModel.folderName != "All") {
-            files = files.filter { it.folderName == viewModel.folderName }
+        if (viewModel.folderFilter != "All") {
+            files = files.filter { it.folderName == viewModel.folderFilter }
         }
-        viewModel.mutableFilesLiveData.value = files
+        viewModel._files.value = files
         viewModel.refreshSelectionState()
     }
 
     override fun initObserver() {
 
-        getViewModel().filesLiveData.observe(this) { list ->
+        viewModel.filesLive.observe(this) { list ->
             detailAdapter.submitList(list)
             if (list.isEmpty()) {
                 binding?.layoutEmpty?.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class FolderDetailActivity :
             }
         }
 
-        getViewModel().selectedCountLiveData.observe(this) { count ->
+        viewModel.selectedCountLive.observe(this) { count ->
             val numStr = count.toString()
             // E.g. count 12 gives "12 selected"; the spans below colour and bold only the first 2
             // characters.
@@ -146,16 +146,16 @@ class FolderDetailActivity :
             detailAdapter.notifyItemRangeChanged(0, detailAdapter.itemCount, "selection")
         }
 
-        getViewModel().allSelectedLiveData.observe(this) {
+        viewModel.allSelectedLive.observe(this) {
             // Rebuilds the menu so the toggle title follows the all-selected state.
             invalidateOptionsMenu()
         }
 
-        getViewModel().selectAllEnabledLiveData.observe(this) { enabled ->
+        viewModel.selectAllEnabledLive.observe(this) { enabled ->
             if (enabled) {
                 // Clear the flag before showing the dialog so it opens once per limit hit and is
                 // not shown again when the observer re-receives the same value.
-                getViewModel().mutableSelectAllEnabledLiveData.value = false
+                viewModel._selectAllEnabled.value = false
                 VipBottomSheetDialog().show(supportFragmentManager, "vip_dialog")
             }
         }
@@ -177,7 +177,7 @@ class FolderDetailActivity :
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val item = menu.findItem(Menu.FIRST + 1000) ?: return super.onPrepareOptionsMenu(menu)
         // A null value before the first refresh counts as not all selected.
-        val allSelected = getViewModel().allSelectedLiveData.value == true
+        val allSelected = viewModel.allSelectedLive.value == true
         val text = getString(if (allSelected) R.string.cp428 else R.string.cp427)
         val spannable = SpannableString(text)
         spannable.setSpan(
@@ -191,11 +191,11 @@ class FolderDetailActivity :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == Menu.FIRST + 1000) {
-            val viewModel = getViewModel()
-            val files = viewModel.mutableFilesLiveData.value
+            val viewModel = this.viewModel
+            val files = viewModel._files.value
             if (files != null) {
                 val ids = files.map { it.id }
-                val isAllSelected = viewModel.mutableAllSelectedLiveData.value == true
+                val isAllSelected = viewModel._allSelected.value == true
                 if (isAllSelected) {
                     // Removes only this screen's ids, so selections made in other folders stay.
                     SelectionManager.selectedIds.removeAll(ids.toSet())
@@ -210,7 +210,7 @@ class FolderDetailActivity :
                         ).show()
                         if (SelectionManager.limitReached) {
                             SelectionManager.limitReached = false
-                            viewModel.mutableSelectAllEnabledLiveData.value = true
+                            viewModel._selectAllEnabled.value = true
                         }
                     }
                 }

@@ -146,7 +146,7 @@ class FolderDetailAdapter(
                     try {
                         val info = hl.productor.aveditor.MediaSourceInfo(file.originalPath)
                         if (durationMs == null || durationMs <= 0) {
-                            durationMs = info.a()
+                            durationMs = info.getDuration()
                         }
                     } catch (_: Exception) {
                         // Duration stays unknown and is shown as 00:00

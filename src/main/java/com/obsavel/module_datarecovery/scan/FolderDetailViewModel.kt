@@ -14,26 +14,28 @@ import javax.inject.Inject
 @HiltViewModel
 class FolderDetailViewModel @Inject constructor() : BaseViewModel() {
 
-    private val _files = MutableLiveData<List<RecoverableFile>>()
+    val _files = MutableLiveData<List<RecoverableFile>>()
     val filesLive: LiveData<List<RecoverableFile>> = _files
 
     // Selection state: read from SelectionManager, expose live counts for UI
     private val _selectedCount = MutableLiveData(0)
     val selectedCountLive: LiveData<Int> = _selectedCount
-    private val _allSelected = MutableLiveData(false)
+    val _allSelected = MutableLiveData(false)
     val allSelectedLive: LiveData<Boolean> = _allSelected
 
-    private val _selectAllEnabled = MutableLiveData(false)
+    val _selectAllEnabled = MutableLiveData(false)
     val selectAllEnabledLive: LiveData<Boolean> = _selectAllEnabled
 
     var folderFilter: String = "All"
+
+    var scanType: String = "PHOTO"
 
     /**
      * The count covers every id in SelectionManager, not only this folder's files. An empty list
      * always gives allSelected = false.
      */
     fun refreshSelectionState() {
-        _selectedCount.value = SelectionManager.getSelectedIds().size
+        _selectedCount.value = SelectionManager.selectedIds.size
         val list = _files.value.orEmpty()
         _allSelected.value = list.isNotEmpty() && list.all { SelectionManager.isSelected(it.id) }
     }

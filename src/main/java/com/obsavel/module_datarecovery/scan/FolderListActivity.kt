@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/datarecovery/result")
 @AndroidEntryPoint
-class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListViewModel>(){
+class FolderListActivity : Hilt_FolderListActivity<DrActivityFolderListBinding, FolderListViewModel>(){
 
     companion object {
         /**
@@ -83,7 +83,7 @@ class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListV
         // SelectionManager's ids are reset here so selections from an earlier screen don't carry
         // into this one.
         SelectionManager.selectedIds.clear()
-        getViewModel().loadFiles()
+        viewModel.rebuildFolderGroups()
     }
 
     override fun initView() {
@@ -96,47 +96,48 @@ class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListV
             "PHOTO" -> getString(R.string.cp345)
             else -> getString(R.string.cp373)
         }
-        binding.m.text = title
-        getViewModel().scanType = scanType
+        binding.tvToolbarTitle.text = title
+        viewModel.scanType = scanType
         // Tapping a folder switches to the detail view; onBackPressed undoes these visibility
         // changes.
         folderAdapter = FolderListAdapter(scanType) { group ->
             val folderName = group.folderName
             inFolderView = true
-            binding.m.text = folderName
-            binding.e.visibility = View.GONE
-            binding.h.visibility = View.GONE
-            binding.b.visibility = View.VISIBLE
-            binding.j.visibility = View.VISIBLE
-            val viewModel = getViewModel()
+            binding.tvToolbarTitle.text = folderName
+            binding.layoutSummary.visibility = View.GONE
+            binding.rvFolders.visibility = View.GONE
+            binding.layoutDetail.visibility = View.VISIBLE
+            binding.tvSelectAll.visibility = View.VISIBLE
+            val viewModel = this.viewModel
             // "All" shows every scanned file, otherwise only the files of the tapped folder
             val files = if (folderName == "All") {
-                DataRecoveryScanWorker.scannedFiles
+                DataRecoveryScanWorker.lastResults
             } else {
-                DataRecoveryScanWorker.scannedFiles.filter { it.folderName == folderName }
+                DataRecoveryScanWorker.lastResults.filter { it.folderName == folderName }
             }
-            viewModel.checkedFiles.value = files
+            viewModel._checkedFiles.value = files
             viewModel.updateAllSelected()
             updateCancelButton()
         }
-        binding.h.layoutManager = LinearLayoutManager(this)
-        binding.h.adapter = folderAdapter
+        binding.rvFolders.layoutManager = LinearLayoutManager(this)
+        binding.rvFolders.adapter = folderAdapter
         detailAdapter = FolderDetailAdapter(
             scanType,
             { fileId -> SelectionManager.isSelected(fileId) },
-            { fileId, position ->
-                val viewModel = getViewModel()
+            { file, position ->
+                val fileId = file.id
+                val viewModel = this.viewModel
                 // A selected file is unselected. Otherwise trySelect decides, and a refusal shows
                 // the VIP prompt only while promptVipOnLimit is still set.
                 if (SelectionManager.isSelected(fileId)) {
                     SelectionManager.selectedIds.remove(fileId)
-                } else if (!SelectionManager.trySelect(fileId) && SelectionManager.promptVipOnLimit) {
+                } else if (!SelectionManager.trySelect(fileId) && SelectionManager.limitReached) {
                     // Selection refused: offer the VIP dialog once and remember the file for after purchase
-                    SelectionManager.promptVipOnLimit = false
+                    SelectionManager.limitReached = false
                     // currentFolder holds the refused file id, which onPurchaseSuccess selects
                     // after a purchase.
                     viewModel.currentFolder = fileId
-                    viewModel.selectAllEnabled.value = true
+                    viewModel._selectAllEnabled.value = true
                 }
                 viewModel.updateAllSelected()
                 viewModel.updateSelectedCount()
@@ -146,31 +147,31 @@ class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListV
         )
         if (scanType == "PHOTO" || scanType == "VIDEO") {
             // Photos and videos use a 4-column grid; other types use a list.
-            binding.g.layoutManager = GridLayoutManager(this, 4)
+            binding.rvFiles.layoutManager = GridLayoutManager(this, 4)
         } else {
-            binding.g.layoutManager = LinearLayoutManager(this)
+            binding.rvFiles.layoutManager = LinearLayoutManager(this)
         }
-        binding.g.adapter = detailAdapter
+        binding.rvFiles.adapter = detailAdapter
         // With a selection, this toggles between clearing and selecting all. With none, a refused
         // select-all runs only after a rewarded ad.
-        binding.j.setOnClickListener {
+        binding.tvSelectAll.setOnClickListener {
             if (SelectionManager.selectedIds.isNotEmpty()) {
-                if (getViewModel().allSelectedLive.value == true) {
-                    getViewModel().clearSelection()
+                if (viewModel.allSelectedLive.value == true) {
+                    viewModel.clearSelection()
                     detailAdapter.notifyItemRangeChanged(0, detailAdapter.itemCount, "selection")
                 } else {
-                    getViewModel().selectAllSelectableInFolder()
+                    viewModel.selectAllSelectableInFolder()
                     detailAdapter.notifyItemRangeChanged(0, detailAdapter.itemCount, "selection")
                 }
                 updateCancelButton()
             } else {
-                if (getViewModel().selectAllSelectableInFolder()) {
+                if (viewModel.selectAllSelectableInFolder()) {
                     detailAdapter.notifyItemRangeChanged(0, detailAdapter.itemCount, "selection")
                     updateCancelButton()
                 } else {
                     onRewardedCallback = { rewarded ->
                         if (rewarded) {
-                            getViewModel().selectAllSelectableInFolder()
+                            viewModel.selectAllSelectableInFolder()
                             detailAdapter.notifyItemRangeChanged(0, detailAdapter.itemCount, "selection")
                             updateCancelButton()
                         }
@@ -180,7 +181,7 @@ class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListV
             }
         }
         // Subscribers never see view i.
-        binding.i.visibility = if (VipPref.getGooglePlaySub()) View.GONE else View.VISIBLE
+        binding.tvAdBadge.visibility = if (VipPref.googlePlaySub) View.GONE else View.VISIBLE
         needsAdPreload = true
         // On close, the ad placement is preloaded once per needsAdPreload. Then the pending
         // callback runs on the main thread with the reward flag.
@@ -204,7 +205,7 @@ class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListV
             }
         }
         // A cached ad is shown at once by showAdOrLoad; without one, loading starts early.
-        rewardedAdResult = AdManager.getInstance().getCache(adPlacement)
+        rewardedAdResult = AdManager.instance.getCache(adPlacement)
         if (rewardedAdResult == null) {
             preload(adPlacement)
         }
@@ -218,52 +219,50 @@ class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListV
 
     )
 
-    override fun getViewModel(): FolderListViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: FolderListViewModel get() = viewModelLazy.value
 
 
     private fun updateCancelButton() {
-        binding.j.text = getString(
-            if (getViewModel().allSelectedLive.value == true) R.string.cancel else R.string.cp427
+        binding.tvSelectAll.text = getString(
+            if (viewModel.allSelectedLive.value == true) R.string.cancel else R.string.cp427
         )
     }
 
     override fun initObserver() {
-        getViewModel().filesLive.observe(this) { folders ->
+        viewModel.filesLive.observe(this) { folders ->
             folderAdapter.submitList(folders)
         }
-        getViewModel().totalCountLive.observe(this) { count ->
-            binding.l.text = highlightKeyword(
+        viewModel.totalCountLive.observe(this) { count ->
+            binding.tvSummary.text = highlightKeyword(
                 getString(R.string.cm8, count.toString()), count.toString()
             )
         }
-        getViewModel().selectedCountLive.observe(this) { count ->
-            binding.k.text = highlightKeyword(
+        viewModel.selectedCountLive.observe(this) { count ->
+            binding.tvSelectedCount.text = highlightKeyword(
                 getString(R.string.cm2, count.toString()), count.toString()
             )
             // Recovery can only start with at least one file selected.
-            binding.a.isEnabled = count > 0
+            binding.btnRecover.isEnabled = count > 0
         }
-        getViewModel().checkedFilesLive.observe(this) { files ->
+        viewModel.checkedFilesLive.observe(this) { files ->
             detailAdapter.submitList(files)
             // The empty view c replaces the list when the folder has no files.
             if (files.isEmpty()) {
-                binding.c.visibility = View.VISIBLE
-                binding.g.visibility = View.GONE
+                binding.layoutEmpty.visibility = View.VISIBLE
+                binding.rvFiles.visibility = View.GONE
             } else {
-                binding.c.visibility = View.GONE
-                binding.g.visibility = View.VISIBLE
+                binding.layoutEmpty.visibility = View.GONE
+                binding.rvFiles.visibility = View.VISIBLE
             }
         }
-        getViewModel().allSelectedLive.observe(this) {
+        viewModel.allSelectedLive.observe(this) {
             updateCancelButton()
         }
-        getViewModel().selectAllEnabledLive.observe(this) { enabled ->
+        viewModel.selectAllEnabledLive.observe(this) { enabled ->
             if (enabled) {
                 // The flag is cleared before the dialog shows, so a re-delivered true value never
                 // opens a second dialog.
-                getViewModel().selectAllEnabled.value = false
+                viewModel._selectAllEnabled.value = false
                 StatisticsAgent.onFbEvent("批量恢复_订阅页面_页面展示")
                 VipBottomSheetDialog().show(supportFragmentManager, "vip_dialog")
             }
@@ -273,7 +272,7 @@ class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListV
 
 
     override fun initListener() {
-        binding.a.setOnClickListener {
+        binding.btnRecover.setOnClickListener {
             // Clicks are blocked while loading so the ad flow can't start twice.
             setLoading(true)
             needsAdPreload = true
@@ -293,9 +292,9 @@ class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListV
 
 
     private fun setLoading(loading: Boolean) {
-        binding.d.visibility = if (loading) View.GONE else View.VISIBLE
-        binding.f.visibility = if (loading) View.VISIBLE else View.GONE
-        binding.a.isClickable = !loading
+        binding.layoutRecoverNormal.visibility = if (loading) View.GONE else View.VISIBLE
+        binding.progressAdLoading.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.btnRecover.isClickable = !loading
     }
 
     private val adPlacement = "data_recovery_rewardedInterstitial_ad"
@@ -309,6 +308,9 @@ class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListV
         val cached = rewardedAdResult
         if (cached != null) {
             StatisticsAgent.onFbEvent("文件恢复_广告展示成功")
+            // Each show starts unrewarded and spends the cached ad.
+            adRewarded = false
+            rewardedAdResult = null
             AdLoad.showRewardedInterstitialAd(this, cached, AdBroadcast("data_recovery_rewardedInterstitial_ad"))
         } else {
             // Give up waiting for the ad after 10 seconds and go straight to recovery
@@ -353,7 +355,7 @@ class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListV
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPurchaseSuccess(event: PurchaseSuccessEvent) {
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         // The remembered file is cleared first so a second purchase event can't select it again.
         viewModel.currentFolder?.let {
             viewModel.currentFolder = null
@@ -363,7 +365,7 @@ class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListV
         }
         detailAdapter.notifyItemRangeChanged(0, detailAdapter.itemCount, "selection")
         // After a purchase, view i is hidden as it is for subscribers.
-        binding.i.visibility = View.GONE
+        binding.tvAdBadge.visibility = View.GONE
     }
 
 
@@ -380,12 +382,12 @@ class FolderListActivity : BaseActivity<DrActivityFolderListBinding, FolderListV
                 "PHOTO" -> getString(R.string.cp345)
                 else -> getString(R.string.cp373)
             }
-            binding.m.text = title
-            binding.e.visibility = View.VISIBLE
-            binding.h.visibility = View.VISIBLE
-            binding.b.visibility = View.GONE
-            binding.j.visibility = View.GONE
-            getViewModel().loadFiles()
+            binding.tvToolbarTitle.text = title
+            binding.layoutSummary.visibility = View.VISIBLE
+            binding.rvFolders.visibility = View.VISIBLE
+            binding.layoutDetail.visibility = View.GONE
+            binding.tvSelectAll.visibility = View.GONE
+            viewModel.rebuildFolderGroups()
         } else {
             super.onBackPressed()
         }

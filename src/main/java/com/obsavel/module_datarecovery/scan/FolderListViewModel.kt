@@ -24,21 +24,38 @@ class FolderListViewModel @Inject constructor() : BaseViewModel() {
     // Selection state: read from SelectionManager, expose live counts for UI
     private val _selectedCount = MutableLiveData(0)
     val selectedCountLive: LiveData<Int> = _selectedCount
-    private val _checkedFiles = MutableLiveData<List<RecoverableFile>>()
+    val _checkedFiles = MutableLiveData<List<RecoverableFile>>()
     val checkedFilesLive: LiveData<List<RecoverableFile>> = _checkedFiles
     private val _allSelected = MutableLiveData(false)
     val allSelectedLive: LiveData<Boolean> = _allSelected
 
-    private val _selectAllEnabled = MutableLiveData(false)
+    val _selectAllEnabled = MutableLiveData(false)
     val selectAllEnabledLive: LiveData<Boolean> = _selectAllEnabled
 
     var currentFolder: String? = null
+
+    var scanType: String = "PHOTO"
+
+    /** Unselects every file of the open folder; selections in other folders stay. */
+    fun clearSelection() {
+        SelectionManager.selectedIds.removeAll(_checkedFiles.value.orEmpty().map { it.id }.toSet())
+        updateAllSelected()
+        updateSelectedCount()
+    }
+
+    /** Selects the open folder's files up to the cap; false when the cap refused some of them. */
+    fun selectAllSelectableInFolder(): Boolean {
+        val ok = SelectionManager.selectAll(_checkedFiles.value.orEmpty().map { it.id })
+        updateAllSelected()
+        updateSelectedCount()
+        return ok
+    }
 
     /**
      * Counts every selected id, including ids that are not in the current results.
      */
     fun updateSelectedCount() {
-        _selectedCount.value = SelectionManager.getSelectedIds().size
+        _selectedCount.value = SelectionManager.selectedIds.size
     }
 
     /**
@@ -60,7 +77,7 @@ class FolderListViewModel @Inject constructor() : BaseViewModel() {
 
         // The selection is copied into a set once, so every count comes from the same selection
         // and each lookup is a hash check.
-        val selectedSnap = SelectionManager.getSelectedIds().toSet()
+        val selectedSnap = SelectionManager.selectedIds.toSet()
 
         // Count selected per folder using immutable snapshot
         val selectedPerFolder = mutableMapOf<String, Int>()

@@ -18,13 +18,13 @@ class ProgressAnimatorListener(
         when (action) {
             0 -> {
                 val value = animation.animatedValue as Int
-                activity.binding.progressCircular.progress = value
-                activity.binding.tvProgressPercent.text = "${value}%"
+                activity.binding.progressBar.progress = value
+                activity.binding.tvScanPercent.text = "${value}%"
             }
             else -> {
                 val value = animation.animatedValue as Int
-                activity.binding.progressCircular.progress = value
-                activity.binding.tvProgressPercent.text = "${value}%"
+                activity.binding.progressBar.progress = value
+                activity.binding.tvScanPercent.text = "${value}%"
             }
         }
     }

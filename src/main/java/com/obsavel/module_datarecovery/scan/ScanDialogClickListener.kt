@@ -43,6 +43,7 @@ class ScanDialogClickListener(
                                 // The count passed on is the last RUNNING progress value, not the
                                 // worker's output data.
                                 withInt("result_count", activity.scannedCount)
+                                withString("key_scan_type", activity.scanType)
                             })
                             activity.finish()
                         } else {

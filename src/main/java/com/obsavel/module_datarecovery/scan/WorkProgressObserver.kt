@@ -30,14 +30,14 @@ class WorkProgressObserver(
                     activity.binding.tvScanCount.text = scannedCount.toString()
                     activity.binding.tvScanPath.text = path
 
-                    val current = activity.binding.progressCircular.progress
+                    val current = activity.binding.progressBar.progress
                     if (percent == current) return
 
                     // A drop in percent is applied at once. A rise is animated over 300 ms, for
                     // example from 40 to 55.
                     if (percent < current) {
-                        activity.binding.progressCircular.progress = percent
-                        activity.binding.tvProgressPercent.text = "${percent}%"
+                        activity.binding.progressBar.progress = percent
+                        activity.binding.tvScanPercent.text = "${percent}%"
                     } else {
                         // Cancelling the previous animator keeps two animations from writing the
                         // ring together. Storing the new one lets the next update cancel it.
@@ -46,8 +46,8 @@ class WorkProgressObserver(
                             duration = 300
                             addUpdateListener { anim ->
                                 val v = anim.animatedValue as Int
-                                activity.binding.progressCircular.progress = v
-                                activity.binding.tvProgressPercent.text = "${v}%"
+                                activity.binding.progressBar.progress = v
+                                activity.binding.tvScanPercent.text = "${v}%"
                             }
                         }
                         animator.start()

@@ -5,7 +5,6 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.obsavel.framework.common.base.BaseActivity
 import com.obsavel.framework.common.utils.StatisticsAgent
 import com.obsavel.module_datarecovery.databinding.DrActivityHomeBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,13 +16,12 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/datarecovery/home")
-class DataRecoveryHomeActivity : BaseActivity<DrActivityHomeBinding, DataRecoveryHomeViewModel>() {
+class DataRecoveryHomeActivity : Hilt_DataRecoveryHomeActivity<DrActivityHomeBinding, DataRecoveryHomeViewModel>() {
 
     override fun layoutResId(): Int = com.clean.master.duplicatephoto.security.boost.R.layout.dr_activity_home
     override fun viewModelId(): Int = 20
 
-    private val viewModel: DataRecoveryHomeViewModel by viewModels()
-    override fun getViewModel(): DataRecoveryHomeViewModel = viewModel
+    override val viewModel: DataRecoveryHomeViewModel by viewModels()
 
     /** Scan type to start automatically. Value read by ARouter autowire. */
     @JvmField @Autowired(name = "key_scan_type") var scanType: String? = null
@@ -63,16 +61,16 @@ class DataRecoveryHomeActivity : BaseActivity<DrActivityHomeBinding, DataRecover
             binding.tvVideoLabel.setTextColor(if (active) highlightColor else labelColor)
         }
         viewModel.audioCount.observe(this) { count ->
-            binding.tvAudioCount.text = count.toString()
+            binding.tvFileCount.text = count.toString()
             val active = count > 0
-            binding.tvAudioCount.setTextColor(if (active) highlightColor else countColor)
-            binding.tvAudioLabel.setTextColor(if (active) highlightColor else labelColor)
+            binding.tvFileCount.setTextColor(if (active) highlightColor else countColor)
+            binding.tvFileLabel.setTextColor(if (active) highlightColor else labelColor)
         }
         viewModel.canScan.observe(this) { count ->
             val enabled = count > 0
             // A count of 0 dims the button to 30% and disables it.
-            binding.btnDeepScan.alpha = if (enabled) 1f else 0.3f
-            binding.btnDeepScan.isEnabled = enabled
+            binding.btnViewHistory.alpha = if (enabled) 1f else 0.3f
+            binding.btnViewHistory.isEnabled = enabled
         }
 
         viewModel.statsCleared.observe(this) { cleared ->
@@ -80,19 +78,19 @@ class DataRecoveryHomeActivity : BaseActivity<DrActivityHomeBinding, DataRecover
                 // Only the texts change; the colours from the last count stay.
                 binding.tvPhotoCount.text = "—"
                 binding.tvVideoCount.text = "—"
-                binding.tvAudioCount.text = "—"
+                binding.tvFileCount.text = "—"
             }
         }
     }
 
     override fun initView() {
         super.initView()
-        supportActionBar?.s()
+        supportActionBar?.hide()
 
-        binding.layoutPhotos.setOnClickListener { viewModel.onClickPhotos(this) }
-        binding.layoutVideos.setOnClickListener { viewModel.onClickVideos(this) }
-        binding.layoutAudio.setOnClickListener { viewModel.onClickAudio(this) }
-        binding.btnDeepScan.setOnClickListener { viewModel.onDeepScan(this) }
+        binding.cardPhoto.setOnClickListener { viewModel.onClickPhotos(this) }
+        binding.cardVideo.setOnClickListener { viewModel.onClickVideos(this) }
+        binding.cardFile.setOnClickListener { viewModel.onClickAudio(this) }
+        binding.btnViewHistory.setOnClickListener { viewModel.onDeepScan(this) }
     }
 
     // -------------------------------------------------------------------------

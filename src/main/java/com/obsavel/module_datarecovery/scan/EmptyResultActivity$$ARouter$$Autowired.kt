@@ -2,12 +2,12 @@ package com.obsavel.module_datarecovery.scan
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.google.android.gms.internal.play_billing_eap.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
-class EmptyResultActivityARouterAutowired : ISyringe {
-    private lateinit var serializationService: SerializationService
-    override fun inject(target: Any) {
-        serializationService = a_2.c(SerializationService::class.java) as SerializationService
+class `EmptyResultActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as EmptyResultActivity
         substitute.run {
             // With no extras the value is kept; getString's default also keeps it when the key is
