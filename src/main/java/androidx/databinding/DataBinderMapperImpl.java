@@ -10,5 +10,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.obsavel.framework.common.DataBinderMapperImpl());
+        addMapper(new com.obsavel.moudule_privatealbum.DataBinderMapperImpl());
     }
 }

@@ -142,8 +142,9 @@ public class PrivateAlbumThumbLoad {
         }
 
         // The sort_order argument is not an ordering: it is ANDed onto the selection text, and the
-        // real order comes from the DATE_MODIFIED DESC sort argument below.
-        select_selection = select_selection + " and " + sort_order;
+        // real order comes from the DATE_MODIFIED DESC sort argument below. The MIME alternatives are
+        // bracketed so that the extra condition applies to all of them.
+        select_selection = "(" + select_selection + ") and " + sort_order;
 
         final Bundle queryArgs = new Bundle();
         queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, select_selection);

@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.afollestad.materialdialogs.callbacks.c
+import com.afollestad.materialdialogs.callbacks.onShow
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.ext.getColorInt
 import com.obsavel.framework.common.ext.toast
@@ -37,10 +37,10 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
                 if (!activity.isFinishing) {
                     StatisticsAgent.onFbEvent("私密相册点击隐藏")
                     MaterialDialog(activity, ModalDialog).show {
-                        c { }
-                        k(R.string.confirm_whether_save_private_photos, null)
-                        j(R.string.ok, null) { activity.filterPhoto() }
-                        h(R.string.cancel, null) { dialog -> dialog.dismiss() }
+                        onShow { }
+                        message(R.string.confirm_whether_save_private_photos)
+                        positiveButton(R.string.ok) { activity.filterPhoto() }
+                        negativeButton(R.string.cancel) { dialog -> dialog.dismiss() }
                     }.getActionButton(WhichButton.POSITIVE).updateTextColor(activity.getColorInt(R.color.colorAccent))
                 }
 
@@ -67,7 +67,7 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
                         EnToastUtils.toast(activity.getString(R.string.enter_number_password))
                         return
                     }
-                    if (password != PrivateAlbumPref.getPrivate_album_pass()) {
+                    if (password != PrivateAlbumPref.private_album_pass) {
                         StatisticsAgent.onFbEvent("私密相册_输入密码_错误")
                         // Marks the activity so later submissions, and the eventual success,
                         // report the retry variants of the events.
@@ -104,7 +104,7 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
                 } else if (TextUtils.isEmpty(mPasswordChangeActivityBinding.etConfirmPassword.text.toString())) {
                     EnToastUtils.toast(activity.getString(R.string.enter_password_again))
                     return
-                } else if (mPasswordChangeActivityBinding.etOldPassword.text.toString() != PrivateAlbumPref.getPrivate_album_pass()) {
+                } else if (mPasswordChangeActivityBinding.etOldPassword.text.toString() != PrivateAlbumPref.private_album_pass) {
                     EnToastUtils.toast(activity.getString(R.string.password_wrong))
                 } else {
                     val password = mPasswordChangeActivityBinding.etNewPassword.text.toString()
@@ -128,7 +128,7 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
                         }
                         // The stored password is replaced only after the old password, the new
                         // format and the confirmation all pass.
-                        PrivateAlbumPref.setPrivate_album_pass(password)
+                        PrivateAlbumPref.private_album_pass = password
                         EnToastUtils.toast(activity.getString(R.string.password_change_success))
                         activity.finish()
                     }
@@ -164,7 +164,7 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
                         } else {
                             StatisticsAgent.onFbEvent("私密相册_密码设置_确认_成功")
                         }
-                        PrivateAlbumPref.setPrivate_album_pass(password)
+                        PrivateAlbumPref.private_album_pass = password
                         EnToastUtils.toast(activity.getString(R.string.set_password_success))
                         // When skipAlbumRoute is set, the screen only finishes without opening the
                         // album.

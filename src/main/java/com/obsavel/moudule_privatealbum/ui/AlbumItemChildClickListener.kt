@@ -14,7 +14,7 @@ import com.obsavel.moudule_privatealbum.bean.AlbumHeaderNode
 
 /**
  * Each toggle keeps three things in step: the item's isSelect, picker.selectedList, and the header
- * node's selectedCount and isAllSelected.
+ * node's selectCount and isChecked.
  */
 class AlbumItemChildClickListener(val picker: AlbumPickerActivity) : OnItemChildClickListener {
 
@@ -32,8 +32,8 @@ class AlbumItemChildClickListener(val picker: AlbumPickerActivity) : OnItemChild
                     picker.selectedList.remove(item)
                     // Unchecking one item always clears the header's all-selected flag. Checking
                     // one never sets it, even when it completes the group.
-                    parentNode.isAllSelected = false
-                    parentNode.selectedCount = parentNode.selectedCount - 1
+                    parentNode.isChecked = false
+                    parentNode.selectCount = parentNode.selectCount - 1
                     item.isSelect = false
                 } else { //勾选
                     if (picker.mediaType == 1)
@@ -42,7 +42,7 @@ class AlbumItemChildClickListener(val picker: AlbumPickerActivity) : OnItemChild
                         StatisticsAgent.onFbEvent("私密相册_视频_单独勾选")
                     delCbAlbumItem.setImageResource(R.drawable.ic_photo_select)
                     picker.selectedList.add(item)
-                    parentNode.selectedCount = parentNode.selectedCount + 1
+                    parentNode.selectCount = parentNode.selectCount + 1
                     item.isSelect = true
                 }
                 picker.refreshSelectState()
@@ -63,18 +63,18 @@ class AlbumItemChildClickListener(val picker: AlbumPickerActivity) : OnItemChild
                     (view as LinearLayout).findViewById<ImageView>(R.id.cbAlbumHeader)
                 val childNode =  adapter.data[position] as AlbumHeaderNode
                 //当前的头部是选中状态
-                val childList = childNode.childList
-                if (childNode.isAllSelected) { // 取消勾选
+                val childList = childNode.childNode
+                if (childNode.isChecked) { // 取消勾选
                     delCbAlbumHeader.setImageResource(R.drawable.ic_photo_unselect)
-                    childNode.isAllSelected = false
-                    // Only children whose state actually changes adjust selectedCount and
+                    childNode.isChecked = false
+                    // Only children whose state actually changes adjust selectCount and
                     // selectedList. That keeps the count equal to the number of selected children
                     // and keeps this path from adding duplicates to the list.
                     childList!!.forEach {
                         val childItem = it as PrivateAlbumInfo
                         if (childItem.isSelect) {
                             childItem.isSelect = false
-                            childNode.selectedCount = childNode.selectedCount - 1
+                            childNode.selectCount = childNode.selectCount - 1
                             picker.selectedList.remove(it)
                         }
                     }
@@ -85,12 +85,12 @@ class AlbumItemChildClickListener(val picker: AlbumPickerActivity) : OnItemChild
                         StatisticsAgent.onFbEvent("私密相册_视频_按日期全选")
 
                     delCbAlbumHeader.setImageResource(R.drawable.ic_photo_select)
-                    childNode.isAllSelected = true
+                    childNode.isChecked = true
                     childList!!.forEach {
                         val childItem = it as PrivateAlbumInfo
                         if (!childItem.isSelect) {
                             childItem.isSelect = true
-                            childNode.selectedCount = childNode.selectedCount + 1
+                            childNode.selectCount = childNode.selectCount + 1
                             picker.selectedList.add(it)
                        }
                     }

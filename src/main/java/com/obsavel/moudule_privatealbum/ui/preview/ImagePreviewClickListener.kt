@@ -24,7 +24,7 @@ class ImagePreviewClickListener(
             0 -> {
                 StatisticsAgent.onFbEvent("私密相册照片全屏预览点击分享")
                 // Sharing runs on an IO coroutine with the media list read at click time.
-                launchOnIO(activity, ImagePreviewShareAction(activity, activity.getCurrentMediaList()))
+                activity.launchOnIO(ImagePreviewShareAction(activity, activity.getCurrentMediaList()))
             }
             1 -> {
                 //需过滤连点

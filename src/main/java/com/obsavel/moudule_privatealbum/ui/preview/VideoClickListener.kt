@@ -25,7 +25,7 @@ class VideoClickListener(
                 0 -> {
                     StatisticsAgent.onFbEvent("私密相册视频全屏预览点击分享")
                     // Sharing runs on an IO coroutine with the media list read at click time.
-                    launchOnIO(act, VideoShareAction(act, act.getCurrentMediaList()))
+                    act.launchOnIO(VideoShareAction(act, act.getCurrentMediaList()))
                 }
                 1 -> {
                     // This negated check has the same effect as the early return used for delete.
