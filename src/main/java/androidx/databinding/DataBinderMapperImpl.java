@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.obsavel.framework.common.DataBinderMapperImpl());
         addMapper(new com.obsavel.module_datarecovery.DataBinderMapperImpl());
+        addMapper(new com.obsavel.moudule_privatealbum.DataBinderMapperImpl());
     }
 }
