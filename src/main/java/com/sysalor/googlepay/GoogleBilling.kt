@@ -12,6 +12,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.obsavel.framework.core.base.BaseApplication
+import com.sysalor.googlepay.data.CycleUnit
+import com.sysalor.googlepay.data.Offer
 import com.sysalor.googlepay.data.Product
 import com.sysalor.googlepay.interfaces.PurchaseListener
 import kotlinx.coroutines.CoroutineScope
@@ -88,15 +90,34 @@ object GoogleBilling {
             return null
         }
         val details = querySkuDetails(sku, type) ?: return null
+        val (cycleUnit, cycleCount) = period(details.subscriptionPeriod)
         return Product(
             id = details.sku,
             type = type,
             token = "",
             price = details.price,
             priceAmountMicros = details.priceAmountMicros,
-            priceCurrencyCode = "",
-            describe = ""
+            priceCurrencyCode = details.priceCurrencyCode,
+            cycleUnit = cycleUnit,
+            cycleCount = cycleCount,
+            describe = details.description,
+            offer = details.freeTrialPeriod.takeIf { it.isNotEmpty() }?.let {
+                val (trialUnit, trialCount) = period(it)
+                Offer(Offer.OFFER_TYPE_FREE_TRIAL, "", 0L, details.priceCurrencyCode, trialUnit, trialCount, "")
+            }
         )
+    }
+
+    /** An ISO 8601 period such as "P1W" or "P3D" as (unit, count); one day when it names none. */
+    private fun period(iso: String): Pair<CycleUnit, Int> {
+        val match = Regex("P(\\d+)([DWMY])").find(iso) ?: return CycleUnit.DAY to 1
+        val unit = when (match.groupValues[2]) {
+            "W" -> CycleUnit.WEEK
+            "M" -> CycleUnit.MONTH
+            "Y" -> CycleUnit.YEAR
+            else -> CycleUnit.DAY
+        }
+        return unit to match.groupValues[1].toInt()
     }
 
     /**

@@ -9,17 +9,17 @@ import androidx.work.WorkerParameters
 import com.obsavel.framework.common.data.source.remote.isSuccessful
 import com.obsavel.framework.common.utils.GsonUtils
 
-import app.core.feature.settings.data.subscribe.SubscribeConfigRepository
-import app.core.feature.settings.data.subscribe.model.SubscribeConfigResponse
+import com.obsavel.inshow.settings.data.source.ISettingsRepository
+import com.obsavel.inshow.settings.data.source.remote.SubscribeResponse
 
 class SubscribeConfigsWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
     companion object {
-        var configRepository: SubscribeConfigRepository? = null
+        var configRepository: ISettingsRepository? = null
     }
 
     override suspend fun doWork(): Result {
-        val response: SubscribeConfigResponse? = configRepository?.loadSubscribeConfig()
+        val response: SubscribeResponse? = configRepository?.loadSubscribeConfig()
         return if (response.isSuccessful()) {
             val json = GsonUtils.toJson(response)
             val workData = Data.Builder()

@@ -68,9 +68,8 @@ class PurchasesFragment : com.obsavel.inshow.settings.ui.purchases.Hilt_Purchase
         viewModel.purchaseSuccess.observe(viewLifecycleOwner) {
             // The watermark is turned off only when vipFromType is 1 or 3. Any other value turns
             // it on, including -1 when the extra is missing.
-            VipPref.setWatermarkOpen(
+            VipPref.watermarkOpen =
                 !(vipFromType == 1 || vipFromType == 3)
-            )
         }
 
         viewModel.showLoading.observe(viewLifecycleOwner) { isLoading ->
@@ -171,16 +170,16 @@ class PurchasesFragment : com.obsavel.inshow.settings.ui.purchases.Hilt_Purchase
 
     override fun initListener() {
         super.initListener()
-        // Each control passes its own code: 0 restore, 1 close, 2 trial switch, 3 continue.
+        // Each control passes its own code: 0 restore, 1 continue, 2 trial switch, 3 close.
         binding?.switchTrial?.setOnClickListener(PurchasesClickListener(this, 2))
     }
 
     override fun initView() {
         super.initView()
 
-        binding?.btnContinue?.setOnClickListener(PurchasesClickListener(this, 3))
+        binding?.btnContinue?.setOnClickListener(PurchasesClickListener(this, 1))
         binding?.tvRestore?.setOnClickListener(PurchasesClickListener(this, 0))
-        binding?.ivClose?.setOnClickListener(PurchasesClickListener(this, 1))
+        binding?.ivClose?.setOnClickListener(PurchasesClickListener(this, 3))
 
         // Set up benefit texts; only the second item shows the AI badge
         val benefitTexts = listOf(
@@ -283,7 +282,7 @@ class PurchasesFragment : com.obsavel.inshow.settings.ui.purchases.Hilt_Purchase
         storageAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 3000
             interpolator = LinearInterpolator()
-            addUpdateListener(StorageColorUpdateListener(this@PurchasesFragment, colorLow, colorMid, colorHigh))
+            addUpdateListener(ProgressColorListener(this@PurchasesFragment, colorLow, colorMid, colorHigh))
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // Posts nothing when the binding or its root is gone. Otherwise the action

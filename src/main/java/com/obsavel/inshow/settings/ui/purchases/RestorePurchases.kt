@@ -14,21 +14,21 @@ fun PurchasesFragment.restorePurchases() {
     launchOnIO {
         // A stored Google Play flag also counts as a subscription, even when billing reports none.
         var hasSubscription = GoogleBilling.isVip()
-        if (VipPref.getGooglePlaySub()) {
+        if (VipPref.googlePlaySub) {
             hasSubscription = true
         }
 
         withMainContext {
             if (hasSubscription) {
                 // The flag is rewritten in both branches, so it always matches this result.
-                VipPref.setGooglePlaySub(true)
+                VipPref.googlePlaySub = true
                 EventBus.getDefault().post(PurchaseSuccessEvent())
                 // The observer on this value updates the watermark setting.
                 viewModel.purchaseSuccess.postValue(true)
                 viewModel.refreshVipState()
                 EnToastUtils.showToast(R.string.sub_restore_success)
             } else {
-                VipPref.setGooglePlaySub(false)
+                VipPref.googlePlaySub = false
                 viewModel.refreshVipState()
                 EnToastUtils.showToast(R.string.sub_restore_no_record)
             }

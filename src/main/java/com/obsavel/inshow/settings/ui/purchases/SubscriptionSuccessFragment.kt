@@ -7,13 +7,12 @@ import android.view.animation.OvershootInterpolator
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.clean.master.duplicatephoto.security.boost.R
-import com.obsavel.framework.core.base.BaseFragment
 import com.obsavel.framework.core.base.BaseViewModel
 import com.obsavel.inshow.settings.databinding.SettingsActivitySubscriptionSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubscriptionSuccessFragment : BaseFragment<SettingsActivitySubscriptionSuccessBinding, BaseViewModel>() {
+class SubscriptionSuccessFragment : Hilt_SubscriptionSuccessFragment<SettingsActivitySubscriptionSuccessBinding, BaseViewModel>() {
 
     override fun viewModelId(): Int {
         return 20
@@ -73,7 +72,7 @@ class SubscriptionSuccessFragment : BaseFragment<SettingsActivitySubscriptionSuc
             val overshoot = OvershootInterpolator(1.5f)
             val benefitCard = b.root.findViewById<View>(R.id.cardBenefits)
 
-            val sectionAnimSets = mutableListOf<AnimatorSet>()
+            val sectionAnimSets = mutableListOf<android.animation.Animator>()
 
             val ringIconPairs = listOf(
                 b.ringOuter to 0L,

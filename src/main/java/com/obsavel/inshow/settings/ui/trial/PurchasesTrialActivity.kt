@@ -14,29 +14,28 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.billing.callback.RestoreCallback
-import app.core.billing.model.purchase.RestoreBean
-import app.core.billing.restore.RestoreUtil
-import app.core.feature.settings.databinding.PurchasesTrialBinding
-import app.core.feature.settings.ui.trial.BaseViewModelActivity
-import app.core.toast.ToastExtend
-
-import b.e.a.o.v.c.i_2
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.mmkv.VipPref
 import com.obsavel.framework.common.router.routeTo
 import com.obsavel.framework.common.utils.StatisticsAgent
 import com.obsavel.framework.common.widget.recyclerview.LooperLayoutManager
+import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.ext.launchOnIO
+import com.obsavel.inshow.settings.databinding.SettingsActivityPurchasesTrialBinding
 import com.obsavel.inshow.settings.ui.adapter.PurchasesTrialAdapter
+import com.obsavel.libenjoypay.EnjoyPay
+import com.obsavel.libenjoypay.callback.IRestoreCallback
+import com.obsavel.libenjoypay.data.EnjoyPayment
+import com.obsavel.libenjoytoast.EnToastUtils
 
 @Route(path = "/settings/purchases_trial")
-class PurchasesTrialActivity : BaseViewModelActivity<PurchasesTrialBinding, PurchasesTrialViewModel>() {
+class PurchasesTrialActivity : BaseActivity<SettingsActivityPurchasesTrialBinding, PurchasesTrialViewModel>() {
     override val viewModel: PurchasesTrialViewModel by viewModels()
     private val adapterInstance by lazy {
         PurchasesTrialAdapter()
@@ -109,7 +108,7 @@ class PurchasesTrialActivity : BaseViewModelActivity<PurchasesTrialBinding, Purc
             autoPollEnabled = false
             startAutoPoll()
         }
-        val transform = i_2()
+        val transform = FitCenter()
         Glide.with(binding.ivContinue)
             .load(com.obsavel.lib_ad.R.drawable.btn_vip_continue_large)
             .optionalTransform(transform)
@@ -149,16 +148,16 @@ class PurchasesTrialActivity : BaseViewModelActivity<PurchasesTrialBinding, Purc
             }
             R.id.action_restore -> {
                 // 点击恢复购买
-                RestoreUtil.start(this, object : RestoreCallback {
-                    override fun success(purchases: MutableList<RestoreBean>?) {
-                        VipPref.setGooglePlaySub(true)
+                EnjoyPay.startRestore(this, EnjoyPayment.BILLING, object : IRestoreCallback {
+                    override fun onRestoreSucceed() {
+                        VipPref.googlePlaySub = true
                         viewModel.refresh()
-                        ToastExtend.toast(com.obsavel.lib_ad.R.string.restore_succeed)
+                        EnToastUtils.showToast(com.obsavel.lib_ad.R.string.restore_succeed)
                     }
 
-                    override fun failed(code: Int?, info: String?) {
-                        VipPref.setGooglePlaySub(false)
-                        ToastExtend.toast(com.obsavel.lib_ad.R.string.restore_failed)
+                    override fun onRestoreFailed(status: Int?, message: String?) {
+                        VipPref.googlePlaySub = false
+                        EnToastUtils.showToast(com.obsavel.lib_ad.R.string.restore_failed)
                     }
                 })
                 true
