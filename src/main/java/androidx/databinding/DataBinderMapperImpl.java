@@ -9,6 +9,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.obsavel.framework.common.DataBinderMapperImpl());
         addMapper(new com.obsavel.inshow.settings.DataBinderMapperImpl());
     }
 }
