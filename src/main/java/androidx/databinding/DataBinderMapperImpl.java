@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.obsavel.framework.common.DataBinderMapperImpl());
         addMapper(new com.obsavel.module_datarecovery.DataBinderMapperImpl());
         addMapper(new com.obsavel.moudule_privatealbum.DataBinderMapperImpl());
+        addMapper(new com.obsavel.inshow.settings.DataBinderMapperImpl());
     }
 }

@@ -3,6 +3,7 @@ package com.obsavel.framework.common.widget.dialog
 import android.app.Activity
 import android.graphics.Paint
 import android.text.format.DateUtils
+import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
@@ -76,14 +77,7 @@ object NoAdDialog {
                                 flags = Paint.UNDERLINE_TEXT_FLAG
                                 isAntiAlias = true
                             }
-                            setOnClickListener {
-                                if (remainChecked.element) {
-                                    StatisticsAgent.onFbEvent("无广告版本引导弹窗_点击继续使用含有广告版本和7天内不再显示")
-                                } else {
-                                    StatisticsAgent.onFbEvent("无广告版本引导弹窗_点击继续使用含有广告版本")
-                                }
-                                dialog.dismiss()
-                            }
+                            setOnClickListener { onContinueClick(remainChecked, dialog, it) }
                         }
 
                         actionRemain.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -102,5 +96,17 @@ object NoAdDialog {
                 }
             }
         }
+    }
+
+    /**
+     * "Continue with ads": logs whether "don't remind for 7 days" is ticked and closes the dialog.
+     */
+    fun onContinueClick(remainChecked: Ref.BooleanRef, dialog: MaterialDialog, view: View) {
+        if (remainChecked.element) {
+            StatisticsAgent.onFbEvent("无广告版本引导弹窗_点击继续使用含有广告版本和7天内不再显示")
+        } else {
+            StatisticsAgent.onFbEvent("无广告版本引导弹窗_点击继续使用含有广告版本")
+        }
+        dialog.dismiss()
     }
 }
