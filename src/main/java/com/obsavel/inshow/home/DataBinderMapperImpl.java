@@ -256,6 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "layout/home_memory_speed_up_activity_0",
                     com.clean.master.duplicatephoto.security.boost.R.layout.home_uninstall_app_activity,
                     "layout/home_uninstall_app_activity_0");
+            sKeys.put("layout/home_memory_clean_activity_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_memory_clean_activity);
         }
     }
 
@@ -319,6 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The last case number is 50, equal to the number of layouts. A new layout takes 51 and
         // needs a matching case, an sKeys entry and a larger capacity.
         layoutIds.put(com.clean.master.duplicatephoto.security.boost.R.layout.home_uninstall_app_activity, 50);
+        layoutIds.put(com.clean.master.duplicatephoto.security.boost.R.layout.home_memory_clean_activity, 52);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -1309,6 +1311,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new HomeUninstallAppActivityBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(a_2.n(tag, "The tag for home_uninstall_app_activity is invalid. Received: "));
+                case 52:
+                    if ("layout/home_memory_clean_activity_0".equals(tag)) {
+                        return new com.obsavel.inshow.home.databinding.HomeMemoryCleanActivityBindingImpl(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_memory_clean_activity is invalid. Received: "));
                 default:
                     // Reached when the id is not in layoutIds, because get returns 0 for missing
                     // keys. It is also reached for a positive number that has no case. A null

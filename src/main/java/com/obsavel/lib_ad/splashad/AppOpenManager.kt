@@ -42,6 +42,13 @@ class AppOpenManager(val application: Application) : LifecycleObserver,
         fun setFromOutsideEnter(fromOutsideEnter: Boolean) {
             isFromOutsideEnter = fromOutsideEnter
         }
+
+        //是否是推送或通知中心打开的
+        private var isFromPushOrPushCenter = false
+
+        fun setFromPushOrPushCenter(fromPushOrPushCenter: Boolean) {
+            isFromPushOrPushCenter = fromPushOrPushCenter
+        }
     }
 
     private var sAppState = 0

@@ -60,9 +60,7 @@ class SpeedUpAdapter :
             getView<LinearLayout>(R.id.llItem).setBackgroundResource(
                 when (adapterPosition) {
                     0 -> com.obsavel.lib_ad.R.drawable.common_bg_speed_up_list_item_top
-                    // The bottom background goes to itemCount - 2, not the final index: with 6
-                    // items, position 4 gets it and position 5 stays white.
-                    itemCount - 2 -> com.obsavel.lib_ad.R.drawable.common_bg_speed_up_list_item_bottom
+                    itemCount - 1 -> com.obsavel.lib_ad.R.drawable.common_bg_speed_up_list_item_bottom
                     else -> com.obsavel.lib_ad.R.color.white
                 }
             )

@@ -18,10 +18,8 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
-import app.home.clean.module.databinding.HomeMemoryCleanActivityBinding
-import app.home.clean.module.ui.memory.AdBaseActivity
-import app.home.clean.module.ui.memory.MemoryCleanClickListener
-import app.home.clean.module.ui.memory.StopBackHomeCallback
+import android.app.ActivityManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
@@ -40,11 +38,14 @@ import com.obsavel.framework.common.utils.AppUtil
 import com.obsavel.framework.common.utils.DensityTools
 import com.obsavel.framework.common.utils.DeviceUtil
 import com.obsavel.framework.common.utils.StatisticsAgent
+import com.obsavel.framework.core.base.AppBaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
 import com.obsavel.framework.core.ext.launchOnIO
 import com.obsavel.framework.core.ext.withMainContext
 import com.obsavel.inshow.home.data.entity.CleanAppInfo
-import com.obsavel.inshow.home.ui.adapter.MemoryCleanAppAdapter
+import com.obsavel.inshow.home.databinding.HomeMemoryCleanActivityBinding
+import com.obsavel.inshow.home.ui.adapter.SavePowerAdapter
+import com.obsavel.inshow.home.ui.adapter.SpeedUpAdapter
 import com.obsavel.lib_ad.R as AdR
 import com.obsavel.lib_ad.homeinterstitialad.FunctionStopBackHomeAdControl
 import com.obsavel.lib_ad.net.AdTrafficControl
@@ -59,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/home/memoryClean")
-class MemoryCleanActivity : AdBaseActivity<HomeMemoryCleanActivityBinding, BaseViewModel>() {
+class MemoryCleanActivity : AppBaseActivity<HomeMemoryCleanActivityBinding, BaseViewModel>() {
     override fun layoutResId() = R.layout.home_memory_clean_activity
 
     companion object {
@@ -68,12 +69,11 @@ class MemoryCleanActivity : AdBaseActivity<HomeMemoryCleanActivityBinding, BaseV
 
     private val memoryViewModel: BaseViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel {
-        return memoryViewModel
-    }
+    override val viewModel: BaseViewModel
+        get() = memoryViewModel
 
     override fun viewModelId(): Int {
-        return 14
+        return 20
     }
 
     /*******应用是采用哪个功能进来的传递的参数*************/
@@ -191,7 +191,7 @@ class MemoryCleanActivity : AdBaseActivity<HomeMemoryCleanActivityBinding, BaseV
      */
     private var cleanAppCount = 0
 
-    private lateinit var appAdapter: MemoryCleanAppAdapter
+    private lateinit var appAdapter: BaseQuickAdapter<CleanAppInfo, *>
 
     override fun initView() {
         super.initView()
@@ -329,6 +329,10 @@ class MemoryCleanActivity : AdBaseActivity<HomeMemoryCleanActivityBinding, BaseV
                     it.progressButton.visibility = View.GONE
 
                     it.tvAppSizeTip.text = resources.getString(R.string.booster_app_size)
+                    val memoryInfo = ActivityManager.MemoryInfo()
+                    (getSystemService(ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(memoryInfo)
+                    initialPercent = ((memoryInfo.totalMem - memoryInfo.availMem) * 100 / memoryInfo.totalMem.coerceAtLeast(1)).toInt()
+                    it.tvPercent.text = "$initialPercent%"
                 }
             }
 
@@ -393,7 +397,7 @@ class MemoryCleanActivity : AdBaseActivity<HomeMemoryCleanActivityBinding, BaseV
         super.initData()
         // A new adapter is created on each initData call, including after onNewIntent. It must
         // exist before loadCleanAppList runs, because that method hands it the list.
-        appAdapter = MemoryCleanAppAdapter()
+        appAdapter = if (fromType == "key_from_power_saving") SavePowerAdapter() else SpeedUpAdapter()
         AdTrafficControl.initCleanResultAd()
         launchOnIO {
             loadCleanAppList(this@MemoryCleanActivity)
@@ -638,7 +642,7 @@ class MemoryCleanActivity : AdBaseActivity<HomeMemoryCleanActivityBinding, BaseV
     /**
      * 文字刷新动画
      */
-    private val percentTimer =
+    internal val percentTimer =
         object : CountDownTimer(progressDurationMs, progressDurationMs / 100) {
             override fun onTick(millisUntilFinished: Long) {
                 when (fromType) {
@@ -714,12 +718,13 @@ class MemoryCleanActivity : AdBaseActivity<HomeMemoryCleanActivityBinding, BaseV
             // cleanAppCount holds the number of apps that passed the filters, and the app count
             // label shows the same number.
             cleanAppCount = appList.size
-            getActivityBinding(activity).tvAppCount.text = cleanAppCount.toString()
-            val loadAppSeconds = (System.currentTimeMillis() - startTime) / 1000
-            if (loadAppSeconds < progressDurationMs) {
-                delay(progressDurationMs - loadAppSeconds)
+            powerSavingTotal = cleanAppCount
+            val loadAppMs = System.currentTimeMillis() - startTime
+            if (loadAppMs < progressDurationMs) {
+                delay(progressDurationMs - loadAppMs)
             }
             withMainContext {
+                getActivityBinding(activity).tvAppCount.text = cleanAppCount.toString()
                 // The list is handed to the adapter and the adapter is attached on the main
                 // thread, because RecyclerView must only be touched from there.
                 appAdapter.setList(appList)

@@ -12,7 +12,6 @@ import com.obsavel.framework.common.mmkv.VipPref
 import com.obsavel.framework.common.router.routeTo
 import com.obsavel.framework.common.utils.StatisticsAgent
 import com.obsavel.framework.common.vip.VipPlayTools
-import com.obsavel.inshow.home.databinding.HomeActivityMemoryRegularCleanupBinding
 import java.util.Calendar
 
 /**
@@ -39,9 +38,9 @@ class MemoryRegularCleanupClickListener(
                             MemoryScheduler.get().cancelMemoryPrepare()
                             MemoryScheduler.get()
                                 .reMemoryScheduled(0, hours, minutes)
-                            VipPref.setPlanUpUserFlag(false)
-                            VipPref.setPlanTimeHour(hours)
-                            VipPref.setPlanTimeMinute(minutes)
+                            VipPref.planUpUserFlag = false
+                            VipPref.planTimeHour = hours
+                            VipPref.planTimeMinute = minutes
                         }
                         negativeButton(
                             R.string.cancel,
@@ -64,9 +63,8 @@ class MemoryRegularCleanupClickListener(
                 StatisticsAgent.onFbEvent("智能清理_点击立即开始总和")
                 // Cleanup starts at once for super VIPs or when the scheduled-cleanup switch is
                 // off. Otherwise the user is routed to the purchase screen.
-                if (VipPlayTools.isSuperVip() || !VipPref.getScheduledCleanupSwitch()) {
+                if (VipPlayTools.isSuperVip() || !VipPref.scheduledCleanupSwitch) {
                     StatisticsAgent.onFbEvent("智能清理_VIP点击立即开始")
-                    (activity.binding as HomeActivityMemoryRegularCleanupBinding).startupButton.callOnClick()
                     activity.startCleanup()
                 } else {
                     StatisticsAgent.onFbEvent("智能清理_非VIP点击立即开始")

@@ -50,6 +50,15 @@ class MemoryRegularCleanupViewModel @Inject constructor(
     @JvmField
     val messageEvent = SingleLiveEvent<String?>()
 
+    @JvmField
+    val regularCleanupSwitch = MutableLiveData<Boolean>()
+
+    @JvmField
+    val showVipEvent = SingleLiveEvent<Unit>()
+
+    @JvmField
+    val cleanupInfoVisibility = MutableLiveData<Int>()
+
     fun insert(vararg records: CleanupRecordEntity?) {
         // Inserts run off the main thread. The vararg is passed on unchanged to the repository,
         // null entries included.
