@@ -89,7 +89,7 @@ class MemoryRegularCleanupActivity :
             MemoryCleanClickListener.stopBackgroundApps(this@MemoryRegularCleanupActivity,
                 MemoryCleanClickListener.userApps(this@MemoryRegularCleanupActivity))
             val now = System.currentTimeMillis()
-            RegularCleanupPref.timeLastCleanupTime = now
+            RegularCleanupPref.setTimeLastCleanupTime(now)
             viewModel.repository.insert(CleanupRecordEntity(time = now, size = (availableMemory() - before).coerceAtLeast(0)))
             viewModel.loadCleanupRecords()
         }

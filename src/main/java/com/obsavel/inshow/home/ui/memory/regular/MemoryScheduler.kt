@@ -68,7 +68,7 @@ class RegularCleanupWorker(context: Context, params: WorkerParameters) : Corouti
             return Result.success()
         }
         MemoryCleanClickListener.stopBackgroundApps(applicationContext, MemoryCleanClickListener.userApps(applicationContext))
-        RegularCleanupPref.timeLastCleanupTime = System.currentTimeMillis()
+        RegularCleanupPref.setTimeLastCleanupTime(System.currentTimeMillis())
         return Result.success()
     }
 }
