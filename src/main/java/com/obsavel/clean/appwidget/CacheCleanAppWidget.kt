@@ -8,8 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
-import app.router.common.util.RouterHelper
-import app.widget.common.pending.intent.WidgetPendingIntents
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.mmkv.PhoneStatePref
 import com.obsavel.framework.common.utils.StatisticsAgent

@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
-import app.widget.common.pending.intent.WidgetPendingIntents
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.mmkv.PhoneStatePref
 import com.obsavel.framework.common.utils.StatisticsAgent

@@ -1,9 +1,8 @@
 package com.obsavel.clean.appwidget.service
 
-import app.clean.common.ext.handleException
-import app.clean.log.util.LogUtils
-import app.clean.rubbish.scan.RubbishScanListener
-import app.clean.widget.update.CleanWidgetUpdater
+import android.util.Log
+import com.obsavel.clean.appwidget.CacheCleanAppWidget
+import com.obsavel.libgeneral.log.EnToolLog as LogUtils
 import com.obsavel.framework.common.bean.FileInfoBean
 import com.obsavel.framework.common.bean.FileListsInfoBean
 import com.obsavel.framework.common.bean.FilesInfoBean
@@ -32,16 +31,16 @@ class CacheCleanListener(private val service: CacheCleanService) : RubbishScanLi
         try {
             CleanUtils.cleanAll(rubbishList.filesList)
             StatisticsAgent.onFbEvent("直接桌面添加小组件4x1清理成功")
-            CleanWidgetUpdater.update(service)
+            CacheCleanAppWidget.refreshWidget(service)
             RegularCleanupPref.setTimeLastCleanupTime(System.currentTimeMillis())
             // Perfect state and zero remaining size are written without a rescan.
             RubbishCleanPref.setRubbishPerfectState(true)
             RubbishCleanPref.setRubbishRemainingSizeWithoutMemory(0L)
-            // Reached only if nothing above throws. A throw goes to handleException, and the
+            // Reached only if nothing above throws. A throw is logged, and the
             // service keeps running.
             service.stopSelf()
         } catch (e: Throwable) {
-            handleException(e)
+            LogUtils.e(Log.getStackTraceString(e))
         }
     }
 

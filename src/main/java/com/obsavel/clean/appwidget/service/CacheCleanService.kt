@@ -3,8 +3,7 @@ package com.obsavel.clean.appwidget.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import app.clean.log.util.LogUtils
-import app.clean.rubbish.scan.RubbishCleaner
+import com.obsavel.libgeneral.log.EnToolLog as LogUtils
 import com.obsavel.framework.common.AppConstant
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.IBinder
-import app.clean.log.util.LogUtils
-import app.clean.widget.update.BoostWidgetUpdater
+import com.obsavel.clean.appwidget.SpeedupAppWidget
+import com.obsavel.libgeneral.log.EnToolLog as LogUtils
 import com.obsavel.framework.common.utils.AppUtil
 import com.obsavel.framework.common.utils.StatisticsAgent
 import com.obsavel.framework.core.ext.withMainContext
@@ -46,8 +46,9 @@ class MemoryCleanService : Service() {
             StatisticsAgent.onFbEvent("直接桌面添加小组件4x1加速成功")
             // Widget views are updated on the main thread.
             withMainContext {
-                BoostWidgetUpdater.update(this@MemoryCleanService)
+                SpeedupAppWidget.Updater().refreshWidget(this@MemoryCleanService)
             }
+            stopSelf()
         }
     }
 

@@ -10,13 +10,15 @@ object KeepPref {
 
     //最后一次展示广告的日期
     @JvmStatic
-    var adShowLastDate: String?
-        get() = MyMmkv.get(PREF_NAME, "ad_show_last_date", "")
-        set(value) = MyMmkv.set(PREF_NAME, "ad_show_last_date", value)
+    fun getAdShowLastDate(): String? = MyMmkv.get(PREF_NAME, "ad_show_last_date", "")
+
+    @JvmStatic
+    fun setAdShowLastDate(value: String?) = MyMmkv.set(PREF_NAME, "ad_show_last_date", value)
 
     //最后一次使用功能的日期
     @JvmStatic
-    var functionUseLastDate: String?
-        get() = MyMmkv.get(PREF_NAME, "function_use_last_date", "")
-        set(value) = MyMmkv.set(PREF_NAME, "function_use_last_date", value)
+    fun getFunctionUseLastDate(): String? = MyMmkv.get(PREF_NAME, "function_use_last_date", "")
+
+    @JvmStatic
+    fun setFunctionUseLastDate(value: String?) = MyMmkv.set(PREF_NAME, "function_use_last_date", value)
 }

@@ -16,7 +16,8 @@ object RegularCleanupPref {
 
     //最后一次清理的时间(毫秒), 0 表示还没有清理过
     @JvmStatic
-    var timeLastCleanupTime: Long
-        get() = MyMmkv.get(PREF_NAME, "time_last_cleanup_time", 0L) ?: 0L
-        set(value) = MyMmkv.set(PREF_NAME, "time_last_cleanup_time", value)
+    fun getTimeLastCleanupTime(): Long = MyMmkv.get(PREF_NAME, "time_last_cleanup_time", 0L) ?: 0L
+
+    @JvmStatic
+    fun setTimeLastCleanupTime(value: Long) = MyMmkv.set(PREF_NAME, "time_last_cleanup_time", value)
 }

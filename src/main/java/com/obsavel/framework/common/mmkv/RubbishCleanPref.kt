@@ -10,13 +10,15 @@ object RubbishCleanPref {
 
     //垃圾清理后是否显示为最佳状态
     @JvmStatic
-    var rubbishPerfectState: Boolean
-        get() = MyMmkv.get(PREF_NAME, "rubbish_perfect_state", false) ?: false
-        set(value) = MyMmkv.set(PREF_NAME, "rubbish_perfect_state", value)
+    fun getRubbishPerfectState(): Boolean = MyMmkv.get(PREF_NAME, "rubbish_perfect_state", false) ?: false
+
+    @JvmStatic
+    fun setRubbishPerfectState(value: Boolean) = MyMmkv.set(PREF_NAME, "rubbish_perfect_state", value)
 
     //剩余垃圾大小(不含内存), 字节
     @JvmStatic
-    var rubbishRemainingSizeWithoutMemory: Long
-        get() = MyMmkv.get(PREF_NAME, "rubbish_remaining_size_without_memory", 0L) ?: 0L
-        set(value) = MyMmkv.set(PREF_NAME, "rubbish_remaining_size_without_memory", value)
+    fun getRubbishRemainingSizeWithoutMemory(): Long = MyMmkv.get(PREF_NAME, "rubbish_remaining_size_without_memory", 0L) ?: 0L
+
+    @JvmStatic
+    fun setRubbishRemainingSizeWithoutMemory(value: Long) = MyMmkv.set(PREF_NAME, "rubbish_remaining_size_without_memory", value)
 }

@@ -11,16 +11,8 @@ import android.view.View
 
 import androidx.activity.viewModels
 
-import app.clean.appwidget.common.databinding.ActivityGuideBinding
+import com.obsavel.clean.appwidget.databinding.AppwidgetActivityGuideBinding as ActivityGuideBinding
 
-import app.clean.appwidget.common.ui.guide.ActionMoreClickListener
-import app.clean.appwidget.common.ui.guide.AddWidgetClickListener
-import app.clean.appwidget.common.ui.guide.AddWidgetCoroutine
-import app.clean.appwidget.common.ui.guide.BaseGuideActivity
-import app.clean.appwidget.common.ui.guide.CloseClickListener
-import app.clean.appwidget.common.ui.guide.FirstButtonClickListener
-import app.clean.appwidget.common.ui.guide.FourthButtonClickListener
-import app.clean.appwidget.common.ui.guide.SecondButtonClickListener
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
@@ -34,6 +26,7 @@ import com.obsavel.framework.common.utils.DeviceUtil
 import com.obsavel.framework.common.utils.StatisticsAgent
 import com.obsavel.framework.common.utils.TimeUtil
 import com.obsavel.framework.common.widget.dialog.LoadingDialogBehavior
+import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
 import com.obsavel.framework.core.ext.launchOnIO
 import com.obsavel.lib_ad.splashad.AppOpenManager
@@ -46,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 小组件引导页
  */
 @Route(path = "/appwidget/guide_page")
-class AppWidgetGuideActivity : BaseGuideActivity() {
+class AppWidgetGuideActivity : BaseActivity<ActivityGuideBinding, BaseViewModel>() {
 
 	/**
 	 * Used as the request code of the broadcast PendingIntent that requestAddWidget hands to the
@@ -102,7 +95,7 @@ class AppWidgetGuideActivity : BaseGuideActivity() {
 
 	override fun viewModelId(): Int = 20
 
-	override fun getViewModel(): BaseViewModel = viewModelDelegate.value
+	override val viewModel: BaseViewModel get() = viewModelDelegate.value
 
 	override fun initView() {
 		super.initView()
@@ -147,11 +140,12 @@ class AppWidgetGuideActivity : BaseGuideActivity() {
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
+		EventBus.getDefault().register(this)
 		super.onCreate(savedInstanceState)
 		StatisticsAgent.onFbEvent("\u70b9\u51fb\u8fdb\u5165\u5c0f\u7ec4\u4ef6\u603b\u548c")
 		// The preference write runs off the main thread. The stored value is a year-month-day
 		// string, so repeated opens on one day write the same value.
-		launchOnIO(this) {
+		launchOnIO {
 			val currentDate = TimeUtil.getFormaurrentDate("yyyy-MM-dd")
 			KeepPref.setFunctionUseLastDate(currentDate)
 		}
@@ -170,6 +164,7 @@ class AppWidgetGuideActivity : BaseGuideActivity() {
 
 	override fun onDestroy() {
 		super.onDestroy()
+		EventBus.getDefault().unregister(this)
 		// A null or unrecognised fromType logs no return event.
 		when (fromType) {
 			"from_type_appwidget_home" -> {
@@ -207,7 +202,7 @@ class AppWidgetGuideActivity : BaseGuideActivity() {
 		val successOrFailedNoSpecialCallback: (Any?) -> Unit = {
 			//申请是否成功
 			if (it as Boolean) {
-				launchOnIO(this, AddWidgetCoroutine(addSuccessAction))
+				launchOnIO(AddWidgetCoroutine(addSuccessAction))
 			} else {
 				//不支持或桌面返回false时，弹出添加失败的对话框
 				StatisticsAgent.onFbEvent("\u5c0f\u7ec4\u4ef6_\u70b9\u51fb\u6dfb\u52a0_\u4e0d\u652f\u6301\u65f6\u5931\u8d25\u603b\u548c")

@@ -5,19 +5,20 @@ import android.view.MenuItem
 
 import androidx.activity.viewModels
 
-import app.clean.appwidget.common.ui.guide.BaseManualGuideActivity
+import com.obsavel.clean.appwidget.databinding.AppwidgetActivityGuideManuallyBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.ext.getColorInt
 import com.obsavel.framework.common.utils.StatisticsAgent
+import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
 
 /**
  * Reached through ARouter by this path. No extras are injected here, unlike the guide page.
  */
 @Route(path = "/appwidget/manually_guide_page")
-class AppWidgetGuideManuallyActivity : BaseManualGuideActivity() {
+class AppWidgetGuideManuallyActivity : BaseActivity<AppwidgetActivityGuideManuallyBinding, BaseViewModel>() {
 
     private val viewModelDelegate: Lazy<BaseViewModel> = viewModels()
 
@@ -25,7 +26,7 @@ class AppWidgetGuideManuallyActivity : BaseManualGuideActivity() {
 
     override fun viewModelId(): Int = 20
 
-    override fun getViewModel(): BaseViewModel = viewModelDelegate.value
+    override val viewModel: BaseViewModel get() = viewModelDelegate.value
 
     /**
      * The toolbar setup matches the guide page: title, title colour, and a back icon acting as up.

@@ -68,14 +68,13 @@ class TranDialogBehavior(
 
     override fun setBackgroundColor(view: DialogLayout, @ColorInt color: Int, cornerRadius: Float) {
         // Eight values, an x and a y radius for each of the four corners.
-        view.setCornerRadii(
+        view.cornerRadii =
             floatArrayOf(
                 cornerRadius, cornerRadius,
                 cornerRadius, cornerRadius,
                 cornerRadius, cornerRadius,
                 cornerRadius, cornerRadius
             )
-        )
         val gradientDrawable = GradientDrawable()
         gradientDrawable.cornerRadius = cornerRadius
         // Only null falls back to the dialog's colour, so a caller's 0 is applied as given.

@@ -1,0 +1,4 @@
+package com.obsavel.framework.common.eventbusbean
+
+/** EventBus event without data. */
+class LocalPushCloseBean
