@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.obsavel.module_datarecovery.DataBinderMapperImpl());
         addMapper(new com.obsavel.moudule_privatealbum.DataBinderMapperImpl());
         addMapper(new com.obsavel.inshow.settings.DataBinderMapperImpl());
+        addMapper(new com.obsavel.clean.appwidget.DataBinderMapperImpl());
     }
 }
