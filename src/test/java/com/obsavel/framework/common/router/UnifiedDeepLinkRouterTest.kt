@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,19 +56,30 @@ class UnifiedDeepLinkRouterTest {
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
-        mapOf(
-            "/mainpage//mainpage" to MainTarget::class.java, "/gallery/check" to GalleryTarget::class.java,
-            "/gallery/video_clean" to VideoCleanTarget::class.java, "/home/cacheClean" to CacheCleanTarget::class.java,
-            "/datarecovery/home" to RecoveryTarget::class.java, "/album/album_notice" to AlbumNoticeTarget::class.java,
-            "/album/login" to AlbumLoginTarget::class.java, "/album/passwordset" to PasswordSetTarget::class.java,
-            "/home/speedup" to SpeedUpTarget::class.java, "/home/uninstall" to UninstallTarget::class.java,
-        ).forEach { (path, target) ->
+        targets.forEach { (path, target) ->
             val group = path.split("/")[1]
             ARouter.getInstance().addRouteGroup {
                 it[path] = RouteMeta.build(RouteType.ACTIVITY, target, path, group, -1, Int.MIN_VALUE)
             }
         }
     }
+
+    /** The routes stay in ARouter's static tables; the test's own targets are taken out again. */
+    @After
+    fun removeRoutes() {
+        @Suppress("UNCHECKED_CAST")
+        val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, Any>
+        targets.keys.forEach { routes.remove(it) }
+    }
+
+    private val targets = mapOf(
+            "/mainpage//mainpage" to MainTarget::class.java, "/gallery/check" to GalleryTarget::class.java,
+            "/gallery/video_clean" to VideoCleanTarget::class.java, "/home/cacheClean" to CacheCleanTarget::class.java,
+            "/datarecovery/home" to RecoveryTarget::class.java, "/album/album_notice" to AlbumNoticeTarget::class.java,
+            "/album/login" to AlbumLoginTarget::class.java, "/album/passwordset" to PasswordSetTarget::class.java,
+            "/home/speedup" to SpeedUpTarget::class.java, "/home/uninstall" to UninstallTarget::class.java,
+        )
 
     private fun started(): Intent {
         ShadowLooper.idleMainLooper()
