@@ -67,7 +67,7 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
                         EnToastUtils.toast(activity.getString(R.string.enter_number_password))
                         return
                     }
-                    if (password != PrivateAlbumPref.private_album_pass) {
+                    if (password != PrivateAlbumPref.getPrivate_album_pass()) {
                         StatisticsAgent.onFbEvent("私密相册_输入密码_错误")
                         // Marks the activity so later submissions, and the eventual success,
                         // report the retry variants of the events.
@@ -104,7 +104,7 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
                 } else if (TextUtils.isEmpty(mPasswordChangeActivityBinding.etConfirmPassword.text.toString())) {
                     EnToastUtils.toast(activity.getString(R.string.enter_password_again))
                     return
-                } else if (mPasswordChangeActivityBinding.etOldPassword.text.toString() != PrivateAlbumPref.private_album_pass) {
+                } else if (mPasswordChangeActivityBinding.etOldPassword.text.toString() != PrivateAlbumPref.getPrivate_album_pass()) {
                     EnToastUtils.toast(activity.getString(R.string.password_wrong))
                 } else {
                     val password = mPasswordChangeActivityBinding.etNewPassword.text.toString()
@@ -128,7 +128,7 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
                         }
                         // The stored password is replaced only after the old password, the new
                         // format and the confirmation all pass.
-                        PrivateAlbumPref.private_album_pass = password
+                        PrivateAlbumPref.setPrivate_album_pass(password)
                         EnToastUtils.toast(activity.getString(R.string.password_change_success))
                         activity.finish()
                     }
@@ -164,7 +164,7 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
                         } else {
                             StatisticsAgent.onFbEvent("私密相册_密码设置_确认_成功")
                         }
-                        PrivateAlbumPref.private_album_pass = password
+                        PrivateAlbumPref.setPrivate_album_pass(password)
                         EnToastUtils.toast(activity.getString(R.string.set_password_success))
                         // When skipAlbumRoute is set, the screen only finishes without opening the
                         // album.

@@ -1,9 +1,9 @@
 package com.obsavel.moudule_privatealbum.ui.preview
 
-import android.net.Uri
 import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.Postcard
+import com.bumptech.glide.Glide
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.data.entity.PrivateAlbumInfo
@@ -30,7 +30,7 @@ class ImagePreviewActivity : BaseActivity<AlbumActivityImagePreviewBinding, Base
 
     override fun initView() {
         super.initView()
-        media.path?.let { binding.photoView.setImageURI(Uri.fromFile(File(it))) }
+        media.path?.let { Glide.with(this).load(File(it)).into(binding.photoView) }
         binding.bottomLayout.btnPreviewMakeVideo.visibility =
             if (AdEnjoyadsPrivateAlbumMakeVideoNativeAd.getInstance().isLoaded) View.VISIBLE else View.GONE
     }
