@@ -141,9 +141,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.phoenix.ripplelib.DataBinderMapperImpl());
-        result.add(new com.obsavel.framework.common.DataBinderMapperImpl());
+        // Not in this branch's build yet (framework branch): uncomment at merge.
+        // result.add(new com.obsavel.framework.common.DataBinderMapperImpl());
         result.add(new com.obsavel.framework.core.DataBinderMapperImpl());
-        result.add(new com.obsavel.lib_ad.DataBinderMapperImpl());
+        // Not in the build yet (needs com.obsavel.lib_ad.BR): uncomment once it is.
+        // result.add(new com.obsavel.lib_ad.DataBinderMapperImpl());
         result.add(new com.obsavel.lib_gallery.DataBinderMapperImpl());
         result.add(new com.obsavel.lib_roboto.DataBinderMapperImpl());
         result.add(new com.obsavel.lib_string.DataBinderMapperImpl());

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.actions.hasActionButton
-import com.afollestad.materialdialogs.callbacks.c
+import com.afollestad.materialdialogs.callbacks.onShow
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.data.entity.ImageDetailInfo
 import com.obsavel.framework.common.ext.getColorInt
@@ -46,7 +46,7 @@ class BurryCleanClickListener(val activity: GalleryBurryCleanActivity,val mode: 
                                 ImageType.TYPE_PHOTO_SS-> StatisticsAgent.onFbEvent("\u56fe\u7247\u6e05\u7406\u622a\u56fe\u7167\u7247\u5220\u9664_\u5f39\u6846")
                                 else-> {}
                             }
-                            c { }
+                            onShow { }
 
                             if (this.hasActionButton(WhichButton.POSITIVE)) {
                                 this.getActionButton(WhichButton.POSITIVE).updateTextColor(activity.getColorInt(R.color.colorAccent))

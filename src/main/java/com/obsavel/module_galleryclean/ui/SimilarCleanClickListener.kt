@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.actions.hasActionButton
-import com.afollestad.materialdialogs.callbacks.c
+import com.afollestad.materialdialogs.callbacks.onShow
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.ext.getColorInt
 import com.obsavel.framework.common.utils.StatisticsAgent
@@ -33,7 +33,7 @@ class SimilarCleanClickListener(val activity: GallerySimilarCleanActivity,val mo
                     }
                     negativeButton(R.string.cancel) {
                     }
-                    c { }
+                    onShow { }
 
                     if (this.hasActionButton(WhichButton.POSITIVE)) {
                         this.getActionButton(WhichButton.POSITIVE).updateTextColor(activity.getColorInt(R.color.colorAccent))

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.afollestad.materialdialogs.callbacks.c
+import com.afollestad.materialdialogs.callbacks.onShow
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.ext.getColorInt
 import com.obsavel.framework.common.utils.ClickCheckUtils
@@ -23,7 +23,7 @@ class SimilarPreviewClickListener(val activity: GallerySimilarPreviewActivity,va
                 // When ClickCheckUtils reports the tap as invalid, no dialog opens.
                 if (!ClickCheckUtils.isInvalidClick()) {
                     MaterialDialog(activity, ModalDialog).show {
-                        c { }
+                        onShow { }
                         title(R.string.delete_select_file)
                         message(R.string.delete_can_not_revert)
                         positiveButton(R.string.sure){
@@ -42,11 +42,11 @@ class SimilarPreviewClickListener(val activity: GallerySimilarPreviewActivity,va
                 activity.binding.ivPlay.isSelected = !activity.binding.ivPlay.isSelected
                 if (!activity.binding.ivPlay.isSelected) {
                     //暂停播放
-                    activity.mPlayer?.pause()
+                    activity.avPlayer?.pause()
                     return
                 }
                 //开始播放
-                activity.mPlayer?.play()
+                activity.avPlayer?.start()
             }
         }
 

@@ -17,18 +17,18 @@ class SimilarPreviewPlayerListener(val activity: GallerySimilarPreviewActivity):
      */
     override fun onCompletion(player: IMediaPlayer) {
         activity.binding.ivPlay.isSelected = false
-        activity.mPlayer?.pause()
-        activity.mPlayer?.rewind()
+        activity.avPlayer?.pause()
+        activity.avPlayer?.rewind()
     }
 
     override fun onPrepared(player: IMediaPlayer) {
         player.start()
-        // Both sizes default to 0 when mPlayer is null. The runnable is posted only when both are
+        // Both sizes default to 0 when avPlayer is null. The runnable is posted only when both are
         // positive.
-        var videoRealWidth = activity.mPlayer?.getVideoWidth() ?: 0
-        val videoRealHeight = activity.mPlayer?.getVideoHeight() ?: 0
+        var videoRealWidth = activity.avPlayer?.getVideoWidth() ?: 0
+        val videoRealHeight = activity.avPlayer?.getVideoHeight() ?: 0
         if (videoRealWidth > 0 && videoRealHeight > 0) {
-            activity.runOnUiThread(SimilarPreviewRunnable(activity, 0))
+            activity.runOnUiThread(VideoSizeUpdater(activity, 0))
         }
         activity.binding.ivPlay.isSelected = true
     }

@@ -1,13 +1,13 @@
 package com.obsavel.module_galleryclean.ui
 
-import com.obsavel.framework.common.base.BaseActivity
+import com.obsavel.framework.core.base.BaseActivity
 
 /**
  * Runs on the UI thread to fit ivCover to the player's video size. kind picks the host: 0 is
  * GallerySimilarPreviewActivity, 1 GalleryVideoCompressActivity, anything else
  * GalleryVideoCompressResultActivity. A mismatched activity throws ClassCastException.
  */
-internal class VideoSizeUpdater(private val activity: BaseActivity, private val kind: Int) : Runnable {
+internal class VideoSizeUpdater(private val activity: BaseActivity<*, *>, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {

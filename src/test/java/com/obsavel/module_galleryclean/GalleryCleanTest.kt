@@ -1,0 +1,189 @@
+package com.obsavel.module_galleryclean
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Looper
+import android.widget.ImageView
+import androidx.exifinterface.media.ExifInterface
+import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.alibaba.android.arouter.launcher.ARouter
+import com.clean.master.duplicatephoto.security.boost.R
+import com.obsavel.framework.common.utils.ImageLocationUtils
+import com.obsavel.framework.core.base.BaseApplication
+import com.obsavel.module_galleryclean.ui.BurryCleanClickListener
+import com.obsavel.module_galleryclean.ui.GalleryBurryCleanActivity
+import com.obsavel.module_galleryclean.ui.GallerySimilarCleanActivity
+import com.obsavel.module_galleryclean.ui.MediaAndItemClickListener
+import com.obsavel.module_galleryclean.ui.SimilarCleanClickListener
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = BaseApplication::class)
+open class GalleryCleanTestBase {
+    protected val app: Application = ApplicationProvider.getApplicationContext()
+    private val dir by lazy { File(app.filesDir, "DCIM").apply { mkdirs() } }
+
+    @Before
+    fun setUp() {
+        FakeMediaStore.rows.clear()
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        ARouter.init(app)
+    }
+
+    /** Two colour halves (left/right or top/bottom) with a checker of [cell] px over it, [blur] downscale factor. */
+    fun picture(name: String, side: Int, vertical: Boolean, cell: Int = 8, blur: Int = 1): File {
+        val bmp = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        val paint = Paint()
+        for (y in 0 until side) for (x in 0 until side) {
+            val first = if (vertical) y < side / 2 else x < side / 2
+            val base = if (vertical) (if (first) Color.GREEN else Color.YELLOW) else (if (first) Color.RED else Color.BLUE)
+            paint.color = if ((x / cell + y / cell) % 2 == 0) base else Color.GRAY
+            canvas.drawPoint(x.toFloat(), y.toFloat(), paint)
+        }
+        val out = if (blur > 1) {
+            val small = Bitmap.createScaledBitmap(bmp, side / blur, side / blur, true)
+            Bitmap.createScaledBitmap(small, side, side, true)
+        } else bmp
+        return File(dir, "$name.jpg").apply { outputStream().use { out.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+    }
+
+    fun waitUntil(what: String, cond: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    fun confirmDialog() {
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+    }
+
+    fun burryList(type: GalleryBurryCleanActivity.Companion.ImageType): GalleryBurryCleanActivity {
+        val intent = Intent(app, GalleryBurryCleanActivity::class.java).putExtra(GalleryBurryCleanActivity.KEY_IMAGE_TYPE, type.name)
+        val activity = Robolectric.buildActivity(GalleryBurryCleanActivity::class.java, intent).setup().get()
+        waitUntil("photo list") { activity.imageList != null }
+        return activity
+    }
+}
+
+class GalleryCleanTest : GalleryCleanTestBase() {
+    @Test
+    fun similarPhotosGroupKeepTheBestAndSmartSelectDeletesTheRest() {
+        val sharp = picture("sharp", 240, false)
+        val blurred = picture("blurred", 240, false, blur = 8)
+        val small = picture("small", 120, false, cell = 4)
+        val other = picture("other", 240, true)
+        listOf(sharp, blurred, small, other).forEach { FakeMediaStore.addImage(it) }
+
+        val intent = Intent(app, GallerySimilarCleanActivity::class.java)
+            .putExtra(GallerySimilarCleanActivity.KEY_TYPE, GallerySimilarCleanActivity.TYPE_SIMILAR_PHOTO)
+        val activity = Robolectric.buildActivity(GallerySimilarCleanActivity::class.java, intent).setup().get()
+        waitUntil("similar groups") { activity.similarGroupMap.isNotEmpty() }
+
+        val groups = activity.similarGroupMap.values.toList()
+        assertEquals(1, groups.size)
+        assertEquals(setOf(sharp.path, blurred.path, small.path), groups[0].map { it.path }.toSet())
+        assertEquals("the sharpest, largest picture comes first", sharp.path, groups[0][0].path)
+
+        SimilarCleanClickListener(activity, 2).onClick(activity.window.decorView)
+        assertEquals(setOf(blurred.path, small.path), activity.picInfoBean.selectedList.map { it.path }.toSet())
+        assertEquals(blurred.length() + small.length(), activity.picInfoBean.selectedSize)
+
+        SimilarCleanClickListener(activity, 0).onClick(activity.window.decorView)
+        confirmDialog()
+        waitUntil("similar delete") { activity.similarGroupMap.isEmpty() }
+        assertTrue(sharp.exists())
+        assertFalse(blurred.exists() || small.exists())
+        assertTrue(activity.picInfoBean.selectedList.isEmpty())
+    }
+
+    @Test
+    fun deselectAllClearsTheSmartSelection() {
+        listOf(picture("a", 240, false), picture("b", 240, false, blur = 8)).forEach { FakeMediaStore.addImage(it) }
+        val activity = Robolectric.buildActivity(GallerySimilarCleanActivity::class.java).setup().get()
+        waitUntil("similar groups") { activity.similarGroupMap.isNotEmpty() }
+        SimilarCleanClickListener(activity, 2).onClick(activity.window.decorView)
+        SimilarCleanClickListener(activity, 2).onClick(activity.window.decorView)
+        assertEquals("smart select twice selects once", 1, activity.picInfoBean.selectedList.size)
+        SimilarCleanClickListener(activity, 1).onClick(activity.window.decorView)
+        assertTrue(activity.picInfoBean.selectedList.isEmpty())
+        assertEquals(0L, activity.picInfoBean.selectedSize)
+        assertFalse(activity.similarGroupMap.values.flatten().any { it.isSelect })
+    }
+
+    @Test
+    fun gpsPhotoLosesItsLocation() {
+        val photo = picture("gps", 120, false)
+        ExifInterface(photo.path).apply {
+            setLatLong(48.8584, 2.2945)
+            saveAttributes()
+        }
+        val plain = picture("plain", 120, true)
+        FakeMediaStore.addImage(photo)
+        FakeMediaStore.addImage(plain)
+
+        val activity = burryList(GalleryBurryCleanActivity.Companion.ImageType.TYPE_PHOTO_GPS)
+        assertEquals(listOf(photo.path), activity.imageList!!.map { it!!.path })
+        BurryCleanClickListener(activity, 2).onClick(activity.binding.btnDelete)
+        BurryCleanClickListener(activity, 0).onClick(activity.binding.btnDelete)
+        waitUntil("location removed") { activity.imageList!!.isEmpty() }
+        assertNull(ImageLocationUtils.getImageLocationInfo(photo.path))
+        assertTrue("the photo itself stays", photo.exists())
+    }
+
+    @Test
+    fun blurryListFindsTheBlurredPictureOnly() {
+        val sharp = picture("sharp", 240, false)
+        val blurred = picture("blurred", 240, false, blur = 8)
+        FakeMediaStore.addImage(sharp)
+        FakeMediaStore.addImage(blurred)
+        val activity = burryList(GalleryBurryCleanActivity.Companion.ImageType.TYPE_PHOTO_BLURRY)
+        assertEquals(listOf(blurred.path), activity.imageList!!.map { it!!.path })
+    }
+
+    @Test
+    fun deleteAfterConfirmingRemovesTheSelectedPhotos() {
+        val keep = picture("keep", 120, false)
+        val remove = picture("remove", 120, true)
+        FakeMediaStore.addImage(keep)
+        FakeMediaStore.addImage(remove)
+        val activity = burryList(GalleryBurryCleanActivity.Companion.ImageType.TYPE_PHOTO)
+        val position = activity.imageList!!.indexOfFirst { it!!.path == remove.path }
+        val state = ImageView(activity).apply { id = R.id.img_file_detail_state }
+        MediaAndItemClickListener(activity).onItemChildClick(activity.adapter, state, position)
+        assertEquals(remove.length(), activity.picInfoBean.selectedSize)
+
+        BurryCleanClickListener(activity, 0).onClick(activity.binding.btnDelete)
+        assertTrue("nothing is deleted before confirming", remove.exists())
+        confirmDialog()
+        waitUntil("photo deleted") { activity.imageList!!.size == 1 }
+        assertFalse(remove.exists())
+        assertEquals(listOf(keep.path), activity.imageList!!.map { it!!.path })
+        assertTrue(activity.picInfoBean.selectedList.isEmpty())
+    }
+}
