@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.obsavel.moudule_privatealbum.DataBinderMapperImpl());
         addMapper(new com.obsavel.inshow.settings.DataBinderMapperImpl());
         addMapper(new com.obsavel.clean.appwidget.DataBinderMapperImpl());
+        addMapper(new com.obsavel.module_galleryclean.DataBinderMapperImpl());
     }
 }
