@@ -48,7 +48,7 @@ import com.obsavel.inshow.settings.ui.settings.SettingsViewModel
 import com.obsavel.inshow.settings.ui.web.WebViewModel
 import com.obsavel.inshow.startpage.ui.MainViewModel
 import com.obsavel.inshow.startpage.ui.SplashActivity
-import com.obsavel.inshow.ui.newuserguide.NewUserGuideActivity
+import com.obsavel.inshow.ui.guide.GuideStartActivity
 import com.obsavel.lib_ad.mask.MaskActivity
 import com.obsavel.lib_ad.web.AdWebActivity
 import com.obsavel.lib_ad.web.WebViewModel_HiltModules_KeyModule_ProvideFactory
@@ -59,8 +59,6 @@ import com.obsavel.lib_localnotification.data.source.remote.LocalPushRemoteDataS
 import com.obsavel.module_datarecovery.history.FilePreviewViewModel
 import com.obsavel.module_datarecovery.history.HistoryViewModel
 import com.obsavel.module_datarecovery.recover.RecoveringViewModel
-import com.obsavel.module_datarecovery.scan.FolderDetailViewModel
-import com.obsavel.module_datarecovery.scan.FolderListViewModel
 import com.obsavel.module_datarecovery.ui.DataRecoveryHomeViewModel
 import com.obsavel.module_galleryclean.ui.video.VideoCleanViewModel
 import com.obsavel.moudule_privatealbum.data.source.DefaultPrivateAlbumRepository
@@ -84,9 +82,11 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DaggerGenerated
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -107,48 +107,51 @@ public class DaggerAppContext_HiltComponents_SingletonC {
      * settingsRepository. get() reads those fields only when called, so nothing is built while
      * this object is constructed.
      */
-    val settingsDataSource: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 1))
+    val settingsDataSource: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 1))
 
-    val settingsRepository: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 0))
+    val settingsRepository: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 0))
 
-    val privateAlbumRemoteDataSource: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 3))
+    val privateAlbumRemoteDataSource: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 3))
 
     /**
      * The three DAO providers, ids 5, 7 and 11, all read this one database provider. The database
      * is built from the application Context in branch 6.
      */
-    val cleanMasterDatabase: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 6))
+    val cleanMasterDatabase: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 6))
 
-    val imageDetailInfoDao: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 5))
+    val imageDetailInfoDao: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 5))
 
-    val privateAlbumLocalDataSource: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 4))
+    val privateAlbumLocalDataSource: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 4))
 
-    val privateAlbumRepository: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 2))
+    val privateAlbumRepository: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 2))
 
-    val recoveryRecordDao: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 7))
+    val recoveryRecordDao: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 7))
 
-    val homeRemoteDataSource: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 9))
+    val homeRemoteDataSource: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 9))
 
-    val cleanupRecordDao: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 11))
+    val cleanupRecordDao: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 11))
 
-    val homeLocalDataSource: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 10))
+    val homeLocalDataSource: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 10))
 
-    val homeRepository: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 8))
+    val homeRepository: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 8))
 
-    val pushRemoteDataSource: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 13))
+    val pushRemoteDataSource: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 13))
 
-    val pushRepository: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 12))
+    val pushRepository: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 12))
 
-    val localPushRemoteDataSource: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 15))
+    val localPushRemoteDataSource: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 15))
 
-    val localPushRepository: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>(self, 14))
+    val localPushRepository: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(self, 14))
 
-    override fun a(): ImmutableSet<Any> = ImmutableSet.of()
+    override fun injectAppContext(appContext: AppContext) {
+    }
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
     /**
      * A new builder is returned on each call, tied to this singleton component.
      */
-    override fun b(): ActivityRetainedComponentBuilder =
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         DaggerAppContext_HiltComponents_SingletonC.ActivityRetainedCBuilder(self,)
 
     // Builds the singleton binding selected by id.
@@ -175,7 +178,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
             IPrivateAlbumDataSource) as T
         3 -> {
           val source = PrivateAlbumRemoteDataSource
-          Preconditions.b(source)
+          Preconditions.checkNotNullFromProvides(source)
           source as T
         }
         4 -> PrivateAlbumLocalDataSource(singletonImpl.imageDetailInfoDao.get() as PrivateAlbumInfoDao) as T
@@ -183,8 +186,8 @@ public class DaggerAppContext_HiltComponents_SingletonC {
         // Branch 4 and PageViewModel (id 15) use it with that type.
         5 -> CommonModule_ProvideImageDetailInfoDaoFactory.provideImageDetailInfoDao(singletonImpl.cleanMasterDatabase.get() as CleanMasterDatabase) as T
         6 -> {
-          val context: Context = singletonImpl.applicationContextModule.a
-          Preconditions.b(context)
+          val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule)
+          Preconditions.checkNotNullFromProvides(context)
           CommonModule_ProvideDatabaseFactory.provideDatabase(context) as T
         }
         7 -> CommonModule_ProvideRecoveryRecordDaoFactory.provideRecoveryRecordDao(singletonImpl.cleanMasterDatabase.get() as CleanMasterDatabase) as T
@@ -201,7 +204,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
             ILocalPushDataSource) as T
         15 -> {
           val source = LocalPushRemoteDataSource
-          Preconditions.b(source)
+          Preconditions.checkNotNullFromProvides(source)
           source as T
         }
         else -> throw AssertionError(id)
@@ -219,12 +222,12 @@ public class DaggerAppContext_HiltComponents_SingletonC {
      * b() casts the value from this provider to ActivityRetainedLifecycle. Changing branch 0 to a
      * type that is not an ActivityRetainedLifecycle would fail there at runtime.
      */
-    val retainedLifecycleProvider: Provider<Any> = DoubleCheck.a(SwitchingProvider<Any>())
+    val retainedLifecycleProvider: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>())
 
-    override fun a(): ActivityComponentBuilder =
+    override fun activityComponentBuilder(): ActivityComponentBuilder =
         DaggerAppContext_HiltComponents_SingletonC.ActivityCBuilder(singletonImpl, self)
 
-    override fun b(): ActivityRetainedLifecycle = retainedLifecycleProvider.get() as ActivityRetainedLifecycle
+    override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = retainedLifecycleProvider.get() as ActivityRetainedLifecycle
 
     /**
      * id is fixed at 0, so get() always takes the RetainedLifecycleImpl branch. The else branch
@@ -343,7 +346,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
      * fail. The expected size of 26 matches the 26 put calls and the 26 ids in SwitchingProvider
      * below. Every key must also appear in the name set built in ActivityCImpl.a().
      */
-    override fun a(): ImmutableMap<String, Provider<ViewModel>> =
+    override fun getHiltViewModelMap(): ImmutableMap<String, Provider<ViewModel>> =
         ImmutableMap.builderWithExpectedSize<String, Provider<ViewModel>>(26).put("com.obsavel.inshow.home.ui.appclean.AppCleanViewModel",
         appCleanViewModelProvider).put("com.obsavel.inshow.home.ui.cache.CacheCleanViewModel",
         cacheCleanViewModelProvider).put("com.obsavel.module_datarecovery.ui.DataRecoveryHomeViewModel",
@@ -375,7 +378,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
     /**
      * b() always returns an empty map.
      */
-    override fun b(): ImmutableMap<String, Any> =
+    override fun getHiltViewModelAssistedMap(): ImmutableMap<String, Any> =
         ImmutableMap.of()
 
     // Builds the view model selected by id.
@@ -393,8 +396,11 @@ public class DaggerAppContext_HiltComponents_SingletonC {
         // read the same recoveryRecordDao provider.
         2 -> DataRecoveryHomeViewModel(singletonImpl.recoveryRecordDao.get() as RecoveryRecordDao) as T
         3 -> FilePreviewViewModel(singletonImpl.recoveryRecordDao.get() as RecoveryRecordDao) as T
-        4 -> FolderDetailViewModel() as T
-        5 -> FolderListViewModel() as T
+        // start: the two data-recovery view models are not in the build yet (module_datarecovery
+        // scan); built by name until they are, then back to FolderDetailViewModel() /
+        // FolderListViewModel().
+        4 -> Class.forName("com.obsavel.module_datarecovery.scan.FolderDetailViewModel").getDeclaredConstructor().newInstance() as T
+        5 -> Class.forName("com.obsavel.module_datarecovery.scan.FolderListViewModel").getDeclaredConstructor().newInstance() as T
         6 -> HistoryViewModel(singletonImpl.recoveryRecordDao.get() as RecoveryRecordDao) as T
         // HomeViewModel and MainActivityViewModel (id 9) take the same three repositories in the
         // same order: home, push, then local push.
@@ -419,9 +425,9 @@ public class DaggerAppContext_HiltComponents_SingletonC {
             T
         21 -> {
           // RecoveringViewModel needs an Application, not a Context. The Application is derived
-          // from the module's Context through Contexts.a before the constructor runs.
-          val application: Application = Contexts.a(singletonImpl.applicationContextModule.a)
-          Preconditions.b(application)
+          // from the module's Context through Contexts.getApplication before the constructor runs.
+          val application: Application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule))
+          Preconditions.checkNotNullFromProvides(application)
           RecoveringViewModel(application) as T
         }
         22 -> SettingsViewModel() as T
@@ -444,7 +450,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
   ) : AppContext_HiltComponents.ActivityC() {
     val self: ActivityCImpl = this
 
-    override fun a(): DefaultViewModelFactories.InternalFactoryFactory {
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
       // This name set has to list the same 26 view models as the map keys in ViewModelCImpl.a().
       // The last entry comes from WebViewModel_HiltModules_KeyModule_ProvideFactory.provide(). It
       // stands where the map holds the fully qualified name of
@@ -480,11 +486,11 @@ public class DaggerAppContext_HiltComponents_SingletonC {
       // A new builder is created per call. Each builder later creates its own ViewModelCImpl, and
       // with it a new set of view model providers.
       val builder = ViewModelCBuilder(singletonImpl, activityRetainedCImpl)
-      return DefaultViewModelFactories.InternalFactoryFactory(set, builder)
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, builder)
     }
 
     override fun injectSplashActivity(splashActivity: SplashActivity) {
-      // SplashActivity and NewUserGuideActivity (below) read the same settingsRepository provider
+      // SplashActivity and GuideStartActivity (below) read the same settingsRepository provider
       // that PurchasesViewModel and the settings WebViewModel use.
       splashActivity.settingsRepository = singletonImpl.settingsRepository.get() as
           ISettingsRepository
@@ -496,8 +502,8 @@ public class DaggerAppContext_HiltComponents_SingletonC {
           IPrivateAlbumRepository
     }
 
-    override fun injectNewUserGuideActivity(newUserGuideActivity: NewUserGuideActivity) {
-      newUserGuideActivity.settingsRepository = singletonImpl.settingsRepository.get() as
+    override fun injectGuideStartActivity(guideStartActivity: GuideStartActivity) {
+      guideStartActivity.settingsRepository = singletonImpl.settingsRepository.get() as
           ISettingsRepository
     }
 
@@ -506,7 +512,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
           IPrivateAlbumRepository
     }
 
-    override fun f(): FragmentComponentBuilder =
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder =
         FragmentCBuilder(singletonImpl, activityRetainedCImpl, self)
 
     override fun injectAdWebActivity(adWebActivity: AdWebActivity) {
@@ -528,8 +534,8 @@ public class DaggerAppContext_HiltComponents_SingletonC {
      * Fragments get the factory from their activity component. Each call rebuilds the name set and
      * creates a new ViewModelCBuilder through activityCImpl.a().
      */
-    override fun a(): DefaultViewModelFactories.InternalFactoryFactory =
-        activityCImpl.a()
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityCImpl.getHiltInternalFactoryFactory()
   }
 
   public class ViewWithFragmentCImpl : AppContext_HiltComponents.ViewWithFragmentC()
@@ -549,16 +555,12 @@ public class DaggerAppContext_HiltComponents_SingletonC {
     /**
      * apply returns this builder, so a(...) and b(...) can be chained before build().
      */
-    public override fun a(savedStateHandle: SavedStateHandle?):
+    public override fun savedStateHandle(savedStateHandle: SavedStateHandle?):
         ViewModelComponentBuilder = apply {
       this.savedStateHandle = savedStateHandle
     }
 
-    /**
-     * The parameter is RetainedLifecycleImpl? but is stored in a ViewModelLifecycle? field. The
-     * assignment compiles only because RetainedLifecycleImpl is a ViewModelLifecycle.
-     */
-    public override fun b(viewModelLifecycle: RetainedLifecycleImpl?):
+    public override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle?):
         ViewModelComponentBuilder = apply {
       this.viewModelLifecycle = viewModelLifecycle
     }
@@ -568,8 +570,8 @@ public class DaggerAppContext_HiltComponents_SingletonC {
      * Only savedStateHandle and viewModelLifecycle are passed to Preconditions.a beforehand.
      */
     public override fun build(): ViewModelComponent {
-      Preconditions.a(savedStateHandle, SavedStateHandle::class.java)
-      Preconditions.a(viewModelLifecycle, ViewModelLifecycle::class.java)
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
       return ViewModelCImpl(singletonImpl, activityRetainedCImpl)
     }
   }
@@ -588,14 +590,14 @@ public class DaggerAppContext_HiltComponents_SingletonC {
   ) : AppContext_HiltComponents.FragmentC.Builder {
     var fragment: Fragment? = null
 
-    public override fun a(fragment: Fragment): FragmentComponentBuilder = apply {
+    public override fun fragment(fragment: Fragment): FragmentComponentBuilder = apply {
       this.fragment = fragment
     }
 
     public override fun build(): FragmentComponent {
       // The fragment is passed to Preconditions.a but not handed to FragmentCImpl, which holds
       // only the three parent components.
-      Preconditions.a(fragment, Fragment::class.java)
+      Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
       return FragmentCImpl(singletonImpl, activityRetainedCImpl, activityCImpl)
     }
   }
@@ -608,7 +610,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
   ) : AppContext_HiltComponents.ActivityC.Builder {
     var activity: Activity? = null
 
-    public override fun a(activity: Activity): ActivityComponentBuilder = apply {
+    public override fun activity(activity: Activity): ActivityComponentBuilder = apply {
       this.activity = activity
     }
 
@@ -617,7 +619,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
      * not copied.
      */
     public override fun build(): ActivityComponent {
-      Preconditions.a(activity, Activity::class.java)
+      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
       return ActivityCImpl(singletonImpl, activityRetainedCImpl)
     }
   }
@@ -628,7 +630,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
   ) : AppContext_HiltComponents.ActivityRetainedC.Builder {
     var savedStateHandleHolder: SavedStateHandleHolder? = null
 
-    public override fun a(savedStateHandleHolder: SavedStateHandleHolder?):
+    public override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder?):
         ActivityRetainedComponentBuilder = apply {
       this.savedStateHandleHolder = savedStateHandleHolder
     }
@@ -638,7 +640,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
      * ActivityRetainedCImpl.
      */
     public override fun build(): ActivityRetainedComponent {
-      Preconditions.a(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
       return ActivityRetainedCImpl(singletonImpl)
     }
   }

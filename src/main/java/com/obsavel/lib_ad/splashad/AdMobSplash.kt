@@ -19,7 +19,7 @@ import com.obsavel.framework.common.utils.Tools
 import com.obsavel.framework.common.utils.TimeUtil
 import com.obsavel.framework.common.utils.UIBusyDrawingUtils
 import com.obsavel.lib_ad.adutils.AdLoadingDialog
-import com.obsavel.lib_ad.adutils.AdOpenExpireUtils
+import com.obsavel.lib_ad.adutils.AdExpireUtils
 import com.obsavel.lib_ad.adutils.AdState
 import com.obsavel.lib_ad.config.AdContext
 import com.obsavel.lib_ad.handle.AdHandle
@@ -57,7 +57,7 @@ object AdMobSplash {
      * succeeds.
      */
     fun isNotExpire(): Boolean {
-        return AdOpenExpireUtils.isNotExpire(expireTime)
+        return AdExpireUtils.isNotExpire(expireTime)
     }
 
     private fun dismissLoadingDialog() {
@@ -144,7 +144,7 @@ object AdMobSplash {
                 }
                 appOpenAd = ad
                 // Starts the window that isNotExpire checks.
-                expireTime = AdOpenExpireUtils.resetExpireTime()
+                expireTime = AdExpireUtils.resetExpireTime()
                 isLoaded = true
                 StatisticsAgent.onFbEvent("开屏广告加载成功合计", Bundle())
                 // Index 0 logs an extra event on top of the totals; the same pattern repeats
@@ -229,7 +229,7 @@ object AdMobSplash {
                 val format = "yyyy-MM-dd"
                 val showTime = TimeUtil.getFormaurrentDate(format)
                 // Stores the show date as yyyy-MM-dd, e.g. 2024-01-31.
-                KeepPref.setAdShowLastDate(showTime)
+                KeepPref.adShowLastDate = showTime
 
                 StatisticsAgent.onFbEvent("开屏广告展示成功合计", Bundle())
                 if (mIndex == 0){

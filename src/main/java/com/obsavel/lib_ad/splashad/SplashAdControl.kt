@@ -16,14 +16,14 @@ object SplashAdControl {
         val yyyyMMdd = TimeUtil.getFormaurrentDate("yyyyMMdd")
         // Day change resets the count. E.g. count 3 stored under yesterday becomes 0, then 1 after
         // this call.
-        if (yyyyMMdd != AdPref.getOpenAdvertAdDate()) {
+        if (yyyyMMdd != AdPref.openAdvertAdDate) {
             //如果与记录的日期不同，重置次数
-            AdPref.setOpen_splash_advert_ad_times(0)
+            AdPref.open_splash_advert_ad_times = 0
         }
-        AdPref.setOpenAdvertAdDate(yyyyMMdd)
-        var openAdvertAdTimes = AdPref.getOpen_splash_advert_ad_times()
+        AdPref.openAdvertAdDate = yyyyMMdd
+        var openAdvertAdTimes = AdPref.open_splash_advert_ad_times
         openAdvertAdTimes += 1
-        AdPref.setOpen_splash_advert_ad_times(openAdvertAdTimes)
+        AdPref.open_splash_advert_ad_times = openAdvertAdTimes
     }
 
 
@@ -32,7 +32,7 @@ object SplashAdControl {
      */
     fun isShowSplashAd(): Boolean {
         //开屏广告限制状态
-        val openingAdvertLimitStatus = AdPref.getOpeningAdvertLimitStatus()
+        val openingAdvertLimitStatus = AdPref.openingAdvertLimitStatus
         //是否限制展示
         if (openingAdvertLimitStatus == 0) {
             // Status 0 turns splash ads off entirely.
@@ -40,7 +40,7 @@ object SplashAdControl {
         }
 
         //开屏广告限频值
-        val openingAdvertLimitTimes = AdPref.getOpeningAdvertLimitTimes()
+        val openingAdvertLimitTimes = AdPref.openingAdvertLimitTimes
         // A limit of -1 never shows, and neither does a super VIP. A limit of 0 is unlimited.
         // Otherwise, e.g. limit 2 with count 2 returns false.
         if (openingAdvertLimitTimes != -1) {
@@ -48,11 +48,11 @@ object SplashAdControl {
                 val yyyyMMdd = TimeUtil.getFormaurrentDate("yyyyMMdd")
                 // The count is reset here but the date is left as it is; addOpenSplashAdTimes
                 // writes the new date.
-                if (yyyyMMdd != AdPref.getOpenAdvertAdDate()) {
+                if (yyyyMMdd != AdPref.openAdvertAdDate) {
                     //如果与记录的日期不同，重置次数
-                    AdPref.setOpen_splash_advert_ad_times(0)
+                    AdPref.open_splash_advert_ad_times = 0
                 }
-                val openAdvertAdTimes = AdPref.getOpen_splash_advert_ad_times()
+                val openAdvertAdTimes = AdPref.open_splash_advert_ad_times
                 //如果限频设置值等于 0，则不限制展示次数
                 if (openingAdvertLimitTimes == 0) {
                     return true

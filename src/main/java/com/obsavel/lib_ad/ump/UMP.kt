@@ -69,11 +69,11 @@ object UMP {
                             // actually saw. For example, 1200 ms gives 1 and saves the flag, and a
                             // later 200 ms run then gives 2 rather than 0.
                             type = if (endTime - startTime > 500) {
-                                AdPref.setShowUmpDialog(true)
+                                AdPref.showUmpDialog = true
                                 StatisticsAgent.onFbEvent("欧盟合规_弹窗_欧盟_页面打开")
                                 1
                             } else {
-                                if (AdPref.getShowUmpDialog()) {
+                                if (AdPref.showUmpDialog) {
                                     2
                                 } else {
                                     StatisticsAgent.onFbEvent("欧盟合规_弹窗_非欧盟_页面打开")

@@ -413,11 +413,11 @@ object UnifiedDeepLinkRouter {
         contentId: String?,
         deepLink: String,
     ): RouteSpec {
-        val passwordExists = !PrivateAlbumPref.getPrivate_album_pass().isNullOrEmpty()
-        val path = if (!passwordExists && GuidePref.getPrivateAlbumNotice()) {
+        val passwordExists = !PrivateAlbumPref.private_album_pass.isNullOrEmpty()
+        val path = if (!passwordExists && GuidePref.privateAlbumNotice) {
             "/album/album_notice"
         } else {
-            if (PrivateAlbumPref.getPrivate_album_pass().isNullOrEmpty()) {
+            if (PrivateAlbumPref.private_album_pass.isNullOrEmpty()) {
                 "/album/passwordset"
             } else {
                 "/album/login"

@@ -2,16 +2,16 @@ package com.obsavel.inshow.ui.guide;
 
 import androidx.activity.ComponentActivity;
 
-import f.t.p0;
+import androidx.lifecycle.ViewModelProvider;
 
-import k.t.b.a;
-import k.t.c.j_2;
-import k.t.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel provider factory.
  */
-public final class GuideStartActivity$FactoryProducer extends k_2 implements a {
+public final class GuideStartActivity$FactoryProducer extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public GuideStartActivity$FactoryProducer(ComponentActivity componentActivity) {
@@ -25,8 +25,8 @@ public final class GuideStartActivity$FactoryProducer extends k_2 implements a {
      */
     @Override
     public Object invoke() {
-        p0.b_2 defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        j_2.d(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

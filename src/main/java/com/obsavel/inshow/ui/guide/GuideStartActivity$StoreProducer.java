@@ -2,16 +2,16 @@ package com.obsavel.inshow.ui.guide;
 
 import androidx.activity.ComponentActivity;
 
-import f.t.q0;
+import androidx.lifecycle.ViewModelStore;
 
-import k.t.b.a;
-import k.t.c.j_2;
-import k.t.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModel store.
  */
-public final class GuideStartActivity$StoreProducer extends k_2 implements a {
+public final class GuideStartActivity$StoreProducer extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public GuideStartActivity$StoreProducer(ComponentActivity componentActivity) {
@@ -25,8 +25,8 @@ public final class GuideStartActivity$StoreProducer extends k_2 implements a {
      */
     @Override
     public Object invoke() {
-        q0 viewModelStore = activity.getViewModelStore();
-        j_2.d(viewModelStore, "viewModelStore");
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

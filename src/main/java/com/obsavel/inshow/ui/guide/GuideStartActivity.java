@@ -4,27 +4,33 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
 
-import app.main.core.databinding.ActivityGuideStartBinding;
-import app.main.core.ui.guide.GuideBaseActivity;
-import app.main.core.ui.guide.PrimaryButtonClickListener;
-import app.main.core.ui.guide.SecondaryButtonClickListener;
-import app.main.core.ui.guide.TermsPrivacySpan;
-import app.main.core.ui.guide.UserAgreementSpan;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obsavel.framework.common.ext.StringExtKt;
+import com.obsavel.framework.core.BR;
+import com.obsavel.inshow.databinding.ActivityGuideStartBinding;
+import com.obsavel.inshow.settings.data.source.ISettingsRepository;
 import com.obsavel.lib_ad.R;
 
-import f.t.e0;
-import f.t.o0;
+import dagger.hilt.android.AndroidEntryPoint;
 
-import k.t.c.w;
-import k.z.e_2;
+import javax.inject.Inject;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+@AndroidEntryPoint
 @Route(path = "/mainpage/guideStart")
-public final class GuideStartActivity extends GuideBaseActivity {
+public final class GuideStartActivity extends Hilt_GuideStartActivity<ActivityGuideStartBinding, GuideStartViewModel> {
+    @Inject
+    public ISettingsRepository settingsRepository;
+
     public static final int FLAGS;
-    public final k.d viewModelLazy;
+    public final Lazy<GuideStartViewModel> viewModelLazy;
 
     static {
         FLAGS = 0;
@@ -35,19 +41,19 @@ public final class GuideStartActivity extends GuideBaseActivity {
      * factory.
      */
     public GuideStartActivity() {
-        k.t.b.a factoryProducer = new GuideStartActivity$FactoryProducer(this);
-        this.viewModelLazy = new o0<>(w.a(GuideStartViewModel.class), new GuideStartActivity$StoreProducer(this), factoryProducer);
+        Function0 factoryProducer = new GuideStartActivity$FactoryProducer(this);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(GuideStartViewModel.class), new GuideStartActivity$StoreProducer(this), factoryProducer);
     }
 
     @Override
     public GuideStartViewModel getViewModel() {
-        return (GuideStartViewModel)this.viewModelLazy.getValue();
+        return this.viewModelLazy.getValue();
     }
 
     @Override
     public void initData() {
         super.initData();
-        e0<CharSequence> agreementText = this.getViewModel().agreementText;
+        MutableLiveData<CharSequence> agreementText = this.getViewModel().agreementText;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(StringExtKt.getString(R.string.agree));
         spannableStringBuilder.append(" ");
@@ -55,7 +61,7 @@ public final class GuideStartActivity extends GuideBaseActivity {
         spannableStringBuilder.append(string);
         // The terms span starts where the terms string sits in the builder and runs to the
         // builder's current end, which here is the end of that string.
-        int termsStart = e_2.j(spannableStringBuilder, string, 0, false, 6);
+        int termsStart = StringsKt.indexOf(spannableStringBuilder, string, 0, false);
         // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         spannableStringBuilder.setSpan(new TermsPrivacySpan(), termsStart, spannableStringBuilder.length(), 33);
         // This is appended after the span is set, and the span is exclusive at its end, so the
@@ -63,7 +69,7 @@ public final class GuideStartActivity extends GuideBaseActivity {
         spannableStringBuilder.append(" & ");
         String agreementString = StringExtKt.getString(R.string.setting_user_agreement);
         spannableStringBuilder.append(agreementString);
-        int agreementStart = e_2.j(spannableStringBuilder, agreementString, 0, false, 6);
+        int agreementStart = StringsKt.indexOf(spannableStringBuilder, agreementString, 0, false);
         spannableStringBuilder.setSpan(new UserAgreementSpan(), agreementStart, spannableStringBuilder.length(), 33);
         // A SpannedString copy keeps later edits to the builder out of the published text.
         agreementText.setValue(new SpannedString(spannableStringBuilder));
@@ -90,6 +96,6 @@ public final class GuideStartActivity extends GuideBaseActivity {
 
     @Override
     public int viewModelId() {
-        return 14;
+        return BR.viewModel;
     }
 }

@@ -1,19 +1,18 @@
 package com.obsavel.inshow.ui.guide;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obsavel.framework.core.base.BaseViewModel;
 
-import f.t.e0;
-
 public final class GuideStartViewModel extends BaseViewModel {
-    public final e0<CharSequence> agreementText = new e0<>();
+    public final MutableLiveData<CharSequence> agreementText = new MutableLiveData<>();
 
     public final LiveData<CharSequence> agreementTextLive;
-    public final e0<Boolean> enabledState = new e0<>(Boolean.TRUE);
+    public final MutableLiveData<Boolean> enabledState = new MutableLiveData<>(Boolean.TRUE);
 
     public final LiveData<Boolean> enabledStateLive;
-    public final e0<Boolean> visibleState = new e0<>(Boolean.TRUE);
+    public final MutableLiveData<Boolean> visibleState = new MutableLiveData<>(Boolean.TRUE);
 
     public final LiveData<Boolean> visibleStateLive;
 

@@ -4,28 +4,24 @@ import android.util.TypedValue
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import b.m.c.p.s.AdClickListener
-import b.m.c.p.s.BaseActivity
-import b.m.c.p.s.NoAdClickListener
-import b.m.c.p.s.NoAdInitListener
-import b.m.c.p.s.NoAdViewModel
-import b.m.g.b.AdManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.router.routeTo
 import com.obsavel.framework.common.utils.StatisticsAgent
 import com.obsavel.framework.common.utils.language.LocalManageUtil
-import com.obsavel.framework.core.base.BaseViewModel
+import com.obsavel.framework.core.base.BaseActivity
+import com.obsavel.inshow.databinding.ActivityNoAdBinding
+import com.obsavel.lib_ad.AdManager
 import com.obsavel.framework.core.ext.launchOnIO
 import com.obsavel.framework.core.ext.withMainContext
 import com.obsavel.lib_ad.R as AdR
 
 @Route(path = "/mainpage/noad")
-class NoAdActivity : BaseActivity() {
+class NoAdActivity : BaseActivity<ActivityNoAdBinding, NoAdViewModel>() {
 
     private val noAdViewModel by viewModels<NoAdViewModel>()
 
-    override fun getViewModel(): BaseViewModel = noAdViewModel
+    override val viewModel: NoAdViewModel get() = noAdViewModel
 
     override fun layoutResId(): Int = R.layout.activity_no_ad
 

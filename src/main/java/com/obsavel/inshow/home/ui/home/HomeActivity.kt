@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.util.Log
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import com.afollestad.materialdialogs.MaterialDialog
@@ -29,7 +30,7 @@ import com.obsavel.framework.common.utils.storage.PermissionListener
 import com.obsavel.framework.common.utils.storage.PermissionUtil
 import com.obsavel.framework.common.utils.storage.StoragePermissionBeanForHome
 import com.obsavel.framework.common.utils.storage.StoragePermissionUtils
-import com.obsavel.framework.core.base.BaseActivity
+import com.obsavel.framework.core.BR
 import com.obsavel.framework.core.base.BaseApplication
 import com.obsavel.framework.core.ext.launchOnIO
 import com.obsavel.inshow.home.databinding.HomeActivityBinding
@@ -37,6 +38,7 @@ import com.obsavel.lib_ad.config.AdContext
 import com.obsavel.lib_ad.net.AdTrafficControl
 import com.obsavel.libenjoypay.EnjoyPay
 import com.obsavel.libenjoypay.data.EnjoyPayment
+import com.obsavel.libenjoytoast.EnToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
@@ -45,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @Route(path = "/home/homepage")
-class HomeActivity : BaseActivity<HomeActivityBinding, HomeViewModel>() {
+class HomeActivity : Hilt_HomeActivity<HomeActivityBinding, HomeViewModel>() {
 
     private val viewModelDelegate: HomeViewModel by viewModels()
     private var permissionListener: PermissionListener? = null
@@ -53,11 +55,10 @@ class HomeActivity : BaseActivity<HomeActivityBinding, HomeViewModel>() {
     override fun layoutResId() = R.layout.home_activity
 
     // Data binding variable id of the view model
-    override fun viewModelId(): Int = 6
+    override fun viewModelId(): Int = BR.viewModel
 
-    override fun getViewModel(): HomeViewModel{
-        return viewModelDelegate
-    }
+    override val viewModel: HomeViewModel
+        get() = viewModelDelegate
 
     /**
      * Handles the extras of an intent delivered to an instance that already exists. onCreate
@@ -142,12 +143,12 @@ class HomeActivity : BaseActivity<HomeActivityBinding, HomeViewModel>() {
 
     override fun initData() {
         super.initData()
-        getViewModel().let {
+        viewModel.let {
             // Being offline only shows a toast. Restore, FCM setup and data loading still run.
             if (!NetWorkUtils.netWorkConnection(this))
-                ToastUtils.show(R.string.network_bad)
+                EnToastUtils.showToast(R.string.network_bad)
             EnjoyPay.startRestore(this, EnjoyPayment.BILLING, RestoreCallback())
-            LogUtil.d("setupFCM: start")
+            Log.d(TAG, "setupFCM: start")
             Firebase.messaging.token.addOnCompleteListener(FcmTokenCompleteListener(this))
                 .addOnFailureListener(FcmTokenFailureListener)
             it.launchOnIO(InitHomeDataBlock(it))

@@ -1,0 +1,111 @@
+package com.obsavel.inshow;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.clean.master.duplicatephoto.security.boost.R;
+import com.obsavel.inshow.databinding.ActivityGuideStartBindingImpl;
+import com.obsavel.inshow.databinding.ActivityNoAdBindingImpl;
+import com.obsavel.inshow.databinding.ActivitySplashBindingImpl;
+import com.obsavel.inshow.home.databinding.HomeActivityBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the start screens' layouts (splash, guide, no-ad choice, home) to their binding classes.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYGUIDESTART = 1;
+
+  private static final int LAYOUT_ACTIVITYNOAD = 2;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 3;
+
+  private static final int LAYOUT_HOMEACTIVITY = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide_start, LAYOUT_ACTIVITYGUIDESTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_no_ad, LAYOUT_ACTIVITYNOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity, LAYOUT_HOMEACTIVITY);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITYGUIDESTART: {
+          if ("layout/activity_guide_start_0".equals(tag)) {
+            return new ActivityGuideStartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_guide_start is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYNOAD: {
+          if ("layout/activity_no_ad_0".equals(tag)) {
+            return new ActivityNoAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_no_ad is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOMEACTIVITY: {
+          if ("layout/home_activity_0".equals(tag)) {
+            return new HomeActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.obsavel.framework.core.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/activity_guide_start_0", R.layout.activity_guide_start);
+      sKeys.put("layout/activity_no_ad_0", R.layout.activity_no_ad);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/home_activity_0", R.layout.home_activity);
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.obsavel.inshow.home.ui.home
+
+import android.app.Activity
+import android.view.View
+import com.obsavel.framework.common.router.routeTo
+import com.obsavel.framework.common.utils.storage.PermissionListener
+import com.obsavel.framework.common.utils.storage.StoragePermissionUtils
+
+/**
+ * A home tile: opens its feature's route; a feature that works on files asks for storage
+ * permission first (fromType 0, home's own permission flow).
+ */
+open class HomeTileClickListener(
+    private val activity: Activity,
+    private val path: String,
+    private val needsStorage: Boolean,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (!needsStorage) {
+            activity.routeTo(path)
+            return
+        }
+        StoragePermissionUtils.checkStoragePermission(activity, object : PermissionListener {
+            override fun allow() = activity.routeTo(path)
+            override fun refuse() {}
+        }, 0, false)
+    }
+}
+
+class HomeClickListener1(activity: Activity) : HomeTileClickListener(activity, "/home/cacheClean", true)
+class HomeClickListener2(activity: Activity) : HomeTileClickListener(activity, "/home/memoryClean", false)
+class HomeClickListener3(activity: Activity) : HomeTileClickListener(activity, "/gallery/check", true)
+class HomeClickListener4(activity: Activity) : HomeTileClickListener(activity, "/gallery/video_clean", true)
+class HomeClickListener5(activity: Activity) : HomeTileClickListener(activity, "/datarecovery/home", true)
+class HomeClickListener6(activity: Activity) : HomeTileClickListener(activity, "/home/permission_manager", false)
+class HomeClickListener7(activity: Activity) : HomeTileClickListener(activity, "/home/large_file_cleanup", true)

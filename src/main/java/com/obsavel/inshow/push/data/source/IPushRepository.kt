@@ -1,0 +1,3 @@
+package com.obsavel.inshow.push.data.source
+
+interface IPushRepository

@@ -1,0 +1,5 @@
+package com.obsavel.inshow.push.data.source.remote
+
+import com.obsavel.inshow.push.data.source.IPushDataSource
+
+object PushRemoteDataSource : IPushDataSource

@@ -1,0 +1,3 @@
+package com.obsavel.inshow.settings.data.source
+
+interface ISettingsDataSource

@@ -1,0 +1,3 @@
+package com.obsavel.lib_localnotification.data.source
+
+interface ILocalPushDataSource

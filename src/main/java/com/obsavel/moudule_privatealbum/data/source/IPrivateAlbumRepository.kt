@@ -1,0 +1,3 @@
+package com.obsavel.moudule_privatealbum.data.source
+
+interface IPrivateAlbumRepository
