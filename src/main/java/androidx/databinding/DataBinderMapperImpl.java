@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.obsavel.inshow.settings.DataBinderMapperImpl());
         addMapper(new com.obsavel.clean.appwidget.DataBinderMapperImpl());
         addMapper(new com.obsavel.module_galleryclean.DataBinderMapperImpl());
+        addMapper(new com.obsavel.inshow.DataBinderMapperImpl());
     }
 }
