@@ -229,7 +229,7 @@ object AdMobSplash {
                 val format = "yyyy-MM-dd"
                 val showTime = TimeUtil.getFormaurrentDate(format)
                 // Stores the show date as yyyy-MM-dd, e.g. 2024-01-31.
-                KeepPref.adShowLastDate = showTime
+                KeepPref.setAdShowLastDate(showTime)
 
                 StatisticsAgent.onFbEvent("开屏广告展示成功合计", Bundle())
                 if (mIndex == 0){

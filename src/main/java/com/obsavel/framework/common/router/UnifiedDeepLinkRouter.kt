@@ -413,11 +413,11 @@ object UnifiedDeepLinkRouter {
         contentId: String?,
         deepLink: String,
     ): RouteSpec {
-        val passwordExists = !PrivateAlbumPref.private_album_pass.isNullOrEmpty()
-        val path = if (!passwordExists && GuidePref.privateAlbumNotice) {
+        val passwordExists = !PrivateAlbumPref.getPrivate_album_pass().isNullOrEmpty()
+        val path = if (!passwordExists && GuidePref.getPrivateAlbumNotice()) {
             "/album/album_notice"
         } else {
-            if (PrivateAlbumPref.private_album_pass.isNullOrEmpty()) {
+            if (PrivateAlbumPref.getPrivate_album_pass().isNullOrEmpty()) {
                 "/album/passwordset"
             } else {
                 "/album/login"
