@@ -10,6 +10,18 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
+import com.obsavel.moudule_privatealbum.ui.AlbumPickerActivity
+import com.obsavel.moudule_privatealbum.ui.AlbumPickerActivity_GeneratedInjector
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
@@ -101,10 +113,36 @@ class PrivateAlbumTest {
             .privateAlbumInfoDao()
         // Built as the Hilt component builds it (remote first, then local over the DAO).
         repository = DefaultPrivateAlbumRepository(PrivateAlbumRemoteDataSource, PrivateAlbumLocalDataSource(dao))
-        app.singletons = object : PrivateAlbumEntryPoint, GeneratedComponent {
-            override fun privateAlbumRepository() = repository
-            override fun privateAlbumInfoDao() = dao
+        app.singletons = Singletons()
+    }
+
+    /** The Hilt components the picker's injection walks through, down to its injector. */
+    inner class Singletons : PrivateAlbumEntryPoint, GeneratedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        override fun privateAlbumRepository() = repository
+        override fun privateAlbumInfoDao() = dao
+        override fun retainedComponentBuilder() = object : ActivityRetainedComponentBuilder {
+            override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
+            override fun build(): ActivityRetainedComponent = RetainedC()
         }
+    }
+
+    inner class RetainedC : ActivityRetainedComponent, GeneratedComponent, ActivityComponentBuilderEntryPoint {
+        override fun activityComponentBuilder() = object : ActivityComponentBuilder {
+            override fun activity(activity: Activity) = this
+            override fun build(): ActivityComponent = ActivityC()
+        }
+    }
+
+    inner class ActivityC : ActivityComponent, GeneratedComponent, AlbumPickerActivity_GeneratedInjector,
+        DefaultViewModelFactories.ActivityEntryPoint {
+        override fun injectAlbumPickerActivity(albumPickerActivity: AlbumPickerActivity) {
+            albumPickerActivity.privateAlbumRepository = repository
+        }
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories.InternalFactoryFactory::class.java
+                .getDeclaredConstructor(Set::class.java, ViewModelComponentBuilder::class.java)
+                .apply { isAccessible = true }.newInstance(emptySet<String>(), null)
     }
 
     private fun picture(name: String, modified: Long = 1_700_000_000L): File {
@@ -204,11 +242,20 @@ class PrivateAlbumTest {
     }
 
     @Test
-    fun hiddenPicturesLeaveTheGalleryAndShowInTheAlbum() {
+    fun pickedPicturesLeaveTheGalleryAndShowInTheAlbum() {
         val a = picture("a.jpg")
         val b = picture("b.jpg")
-        val hidden = runBlocking { repository.hide(app, gallery()!!) }
-        assertEquals(2, hidden.size)
+        val picker = start(AlbumPickerActivity::class.java, Intent(app, AlbumPickerActivity::class.java).putExtra("mediaType", 1))
+        waitFor { picker.adapter.data.size == 3 }
+        val header = LinearLayout(picker).apply {
+            id = R.id.llAlbumHeader
+            addView(ImageView(picker).apply { id = R.id.cbAlbumHeader })
+        }
+        picker.adapter.getOnItemChildClickListener()!!.onItemChildClick(picker.adapter, header, 0)
+        assertEquals(2, picker.selectedList.size)
+        picker.binding.btnConfirm.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { picker.isFinishing }
         assertFalse(a.exists() || b.exists())
         assertTrue(gallery()!!.isEmpty())
         val rows = runBlocking { dao.loadByMediaType(1) }
