@@ -8,6 +8,7 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -49,6 +50,9 @@ import com.obsavel.moudule_privatealbum.ui.PasswordChangeActivity
 import com.obsavel.moudule_privatealbum.ui.PasswordSetActivity
 import com.obsavel.moudule_privatealbum.ui.album.PrivateAlbumActivity
 import com.obsavel.moudule_privatealbum.ui.preview.ImagePreviewActivity
+import com.obsavel.moudule_privatealbum.ui.preview.VideoCompletionListener
+import com.obsavel.moudule_privatealbum.ui.preview.VideoErrorListener
+import com.obsavel.moudule_privatealbum.ui.preview.VideoPreviewActivity
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
@@ -309,5 +313,22 @@ class PrivateAlbumTest {
         waitFor { preview.isFinishing }
         assertTrue(a.exists())
         assertTrue(runBlocking { dao.loadAll() }.isEmpty())
+    }
+
+    @Test
+    fun videoPreviewTapTogglesControlsAndReplaysAfterTheEnd() {
+        val video = File(app.filesDir, "private_album/v.mp4").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(0)) }
+        val intent = Intent(app, VideoPreviewActivity::class.java).putExtra("path", video.path).putExtra("mediatype", 0)
+        val preview = start(VideoPreviewActivity::class.java, intent)
+        val tap = { preview.binding.flVideo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0)) }
+        tap()
+        assertEquals(View.GONE, preview.binding.contentLayout.visibility)
+        VideoCompletionListener(preview).onCompletion(null)
+        assertFalse(preview.isPlaying)
+        assertEquals(View.VISIBLE, preview.binding.contentLayout.visibility)
+        tap()
+        assertTrue(preview.isPlaying)
+        assertEquals(View.GONE, preview.binding.ivPlay.visibility)
+        assertTrue(VideoErrorListener(preview.binding.videoView).onError(null, 1, 0))
     }
 }
