@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.data.entity.PrivateAlbumInfo
+import com.obsavel.framework.common.utils.AppUtil
 import com.obsavel.framework.core.BR
 import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
@@ -32,7 +33,11 @@ class ImagePreviewActivity : BaseActivity<AlbumActivityImagePreviewBinding, Base
         super.initView()
         media.path?.let { Glide.with(this).load(File(it)).into(binding.photoView) }
         binding.bottomLayout.btnPreviewMakeVideo.visibility =
-            if (AdEnjoyadsPrivateAlbumMakeVideoNativeAd.getInstance().isLoaded) View.VISIBLE else View.GONE
+            if (AdEnjoyadsPrivateAlbumMakeVideoNativeAd.getInstance().isLoaded && !AppUtil.checkPrivateAlbumMakeVideoAppInstall(this)) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
     }
 
     override fun initListener() {

@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.data.entity.PrivateAlbumInfo
+import com.obsavel.framework.common.utils.AppUtil
 import com.obsavel.framework.core.BR
 import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
@@ -33,7 +34,11 @@ class VideoPreviewActivity : BaseActivity<AlbumActivityVideoPreviewBinding, Base
         videoView.setOnErrorListener(VideoErrorListener(videoView))
         binding.flVideo.setOnTouchListener(VideoTouchListener(this))
         binding.bottomLayout.btnPreviewMakeVideo.visibility =
-            if (AdEnjoyadsPrivateAlbumMakeVideoNativeAd.getInstance().isLoaded) View.VISIBLE else View.GONE
+            if (AdEnjoyadsPrivateAlbumMakeVideoNativeAd.getInstance().isLoaded && !AppUtil.checkPrivateAlbumMakeVideoAppInstall(this)) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
         media.path?.let { videoView.setVideoPath(it) }
     }
 
