@@ -16,8 +16,6 @@ import android.widget.TextView
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.clean.appwidget.service.CacheCleanService
@@ -69,8 +67,10 @@ class AppWidgetsTest {
             .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
             .filter { runCatching { Class.forName(it) }.isSuccess }
             .forEach { register.invoke(null, it) }
-        if (splash == Splash::class.java) register.invoke(null, SplashRoute::class.java.name)
         ARouter.init(app)
+        if (splash == Splash::class.java) ARouter.getInstance().addRouteGroup {
+            it["/mainpage//splashpage"] = RouteMeta.build(RouteType.ACTIVITY, Splash::class.java, "/mainpage//splashpage", "mainpage", -1, Int.MIN_VALUE)
+        }
         MyMmkv.init(app)
         // 64000 blocks of which 16000 are free: 75% of the storage in use.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 64000, 16000, 16000)
@@ -210,16 +210,4 @@ class AppWidgetsTest {
 
     /** Stands for the splash page until the app's start brings it into the build. */
     class Splash : Activity()
-
-    class SplashRoute : IRouteRoot {
-        override fun loadInto(routes: MutableMap<String, Class<out IRouteGroup>>) {
-            routes["mainpage"] = Group::class.java
-        }
-
-        class Group : IRouteGroup {
-            override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
-                atlas["/mainpage//splashpage"] = RouteMeta.build(RouteType.ACTIVITY, Splash::class.java, "/mainpage//splashpage", "mainpage", null, -1, Int.MIN_VALUE)
-            }
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.obsavel.clean.appwidget.ui.guide
 
+import android.appwidget.AppWidgetProvider
 import android.view.View
 import android.widget.Toast
 import com.afollestad.materialdialogs.MaterialDialog
@@ -10,7 +11,6 @@ import com.obsavel.clean.appwidget.ClockAppWidget
 import com.obsavel.clean.appwidget.SpeedupAppWidget
 import com.obsavel.framework.core.ext.withMainContext
 import kotlinx.coroutines.CoroutineScope
-import android.appwidget.AppWidgetProvider
 
 /**
  * Asks the launcher to pin [provider]'s widget; a launcher that can't falls back to the manual guide
