@@ -1,11 +1,8 @@
 package com.obsavel.clean.appwidget
 
-import android.app.Activity
 import android.app.ActivityManager
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
-import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Environment
@@ -13,9 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.clean.appwidget.service.CacheCleanService
@@ -30,8 +24,7 @@ import com.obsavel.clean.appwidget.ui.guide.AppWidgetGuideActivity
 import com.obsavel.clean.appwidget.ui.guide.AppWidgetGuideManuallyActivity
 import com.obsavel.framework.common.mmkv.RegularCleanupPref
 import com.obsavel.framework.common.mmkv.RubbishCleanPref
-import com.obsavel.framework.common.utils.MyMmkv
-import com.obsavel.framework.core.base.BaseApplication
+import com.obsavel.inshow.startpage.ui.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
@@ -50,28 +42,13 @@ import kotlinx.coroutines.runBlocking
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class AppWidgetsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
-    private val splash: Class<*> =
-        runCatching { Class.forName("com.obsavel.inshow.startpage.ui.SplashActivity") }.getOrDefault(Splash::class.java)
 
     @Before
-    fun startAsTheApp() {
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
-        register.isAccessible = true
-        // The route tables as the app's start hands them to ARouter (the start's own Root$$app once it is built).
-        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Root\$\$appwidget")
-            .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
-            .filter { runCatching { Class.forName(it) }.isSuccess }
-            .forEach { register.invoke(null, it) }
-        ARouter.init(app)
-        if (splash == Splash::class.java) ARouter.getInstance().addRouteGroup {
-            it["/mainpage//splashpage"] = RouteMeta.build(RouteType.ACTIVITY, Splash::class.java, "/mainpage//splashpage", "mainpage", -1, Int.MIN_VALUE)
-        }
-        MyMmkv.init(app)
+    fun storage() {
         // 64000 blocks of which 16000 are free: 75% of the storage in use.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 64000, 16000, 16000)
     }
@@ -84,7 +61,7 @@ class AppWidgetsTest {
 
         view.findViewById<View>(R.id.actionClean).performClick()
         val opened = shadowOf(app).nextStartedActivity
-        assertEquals(splash.name, opened.component!!.className)
+        assertEquals(SplashActivity::class.java.name, opened.component!!.className)
         assertEquals("key_from_rubbish_clean", opened.getStringExtra("key_from_type"))
         assertEquals("key_from_app_widget_CACHE", opened.getStringExtra("key_is_from_app_widget"))
     }
@@ -207,7 +184,4 @@ class AppWidgetsTest {
         }
         throw AssertionError("timed out")
     }
-
-    /** Stands for the splash page until the app's start brings it into the build. */
-    class Splash : Activity()
 }
