@@ -7,12 +7,15 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.clean.master.duplicatephoto.security.boost.R
+import com.obsavel.framework.common.mmkv.VipPref
 import com.obsavel.framework.common.router.UnifiedDeepLinkRouter
 import com.obsavel.framework.common.utils.storage.PermissionListener
 import com.obsavel.framework.common.utils.storage.StoragePermissionBeanForHome
@@ -117,6 +120,20 @@ class StartTest {
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
         idle()
+    }
+
+    @Test
+    fun restoreOnHomeLaunchSetsTheSubscriptionOnlyForAnOwnedPurchase() {
+        open(HomeActivity::class.java)
+        assertFalse(VipPref.googlePlaySub)
+
+        BillingClient.StandIn.setPurchases("subs", listOf(Purchase("""{"productId":"vip_month","purchaseToken":"t1"}""", "")))
+        try {
+            open(HomeActivity::class.java)
+            assertTrue(VipPref.googlePlaySub)
+        } finally {
+            BillingClient.StandIn.setPurchases("subs", emptyList())
+        }
     }
 
     @Test
