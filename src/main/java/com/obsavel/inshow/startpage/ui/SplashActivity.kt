@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import androidx.activity.viewModels
+import app.animation.ProgressAnimationListener
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clean.master.duplicatephoto.security.boost.R
@@ -47,7 +48,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, MainViewModel>
             }
             ValueAnimator.ofFloat(0f, 100f).apply {
                 duration = SPLASH_DURATION_MS
-                addUpdateListener { binding.progressBar.progress = (it.animatedValue as Float).toInt() }
+                addUpdateListener(ProgressAnimationListener(this@SplashActivity, 1))
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) = showSplashAd()
                 })
