@@ -15,7 +15,10 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.clean.master.duplicatephoto.security.boost.R
+import androidx.work.WorkManager
+import com.obsavel.framework.common.mmkv.AdPref
 import com.obsavel.framework.common.mmkv.VipPref
+import com.obsavel.lib_ad.splashad.SplashAdControl
 import com.obsavel.framework.common.router.UnifiedDeepLinkRouter
 import com.obsavel.framework.common.utils.storage.PermissionListener
 import com.obsavel.framework.common.utils.storage.StoragePermissionBeanForHome
@@ -74,6 +77,24 @@ class StartTest {
         assertEquals(HomeActivity::class.java.name, home.component?.className)
 
         assertEquals(HomeActivity::class.java.name, launch().component?.className)
+    }
+
+    @Test
+    fun workManagerStartsOnDemandFromTheApplication() {
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("start").get().isEmpty())
+    }
+
+    @Test
+    fun splashAdIsAskedForUnlessSubscribedOrTheDailyCapIsReached() {
+        assertTrue(SplashAdControl.isShowSplashAd())
+        VipPref.googlePlaySub = true
+        assertFalse(SplashAdControl.isShowSplashAd())
+        VipPref.googlePlaySub = false
+        AdPref.openingAdvertLimitTimes = 2
+        SplashAdControl.addOpenSplashAdTimes()
+        assertTrue(SplashAdControl.isShowSplashAd())
+        SplashAdControl.addOpenSplashAdTimes()
+        assertFalse(SplashAdControl.isShowSplashAd())
     }
 
     @Test
