@@ -219,7 +219,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
     val self: ActivityRetainedCImpl = this
 
     /**
-     * b() casts the value from this provider to ActivityRetainedLifecycle. Changing branch 0 to a
+     * getActivityRetainedLifecycle() casts the value from this provider to ActivityRetainedLifecycle. Changing branch 0 to a
      * type that is not an ActivityRetainedLifecycle would fail there at runtime.
      */
     val retainedLifecycleProvider: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>())
@@ -250,7 +250,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
     activityRetainedCImpl: ActivityRetainedCImpl,
   ) : AppContext_HiltComponents.ViewModelC() {
     /**
-     * None of these view model providers goes through DoubleCheck.a. Each get() therefore runs the
+     * None of these view model providers goes through DoubleCheck.provider. Each get() therefore runs the
      * constructor branch again and returns a fresh ViewModel. Ids 0 to 25 must line up with the
      * branches in SwitchingProvider.get() below.
      */
@@ -344,7 +344,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
      * Keys are fully qualified class names, so the two classes named WebViewModel can both appear.
      * Guava's ImmutableMap builder throws on duplicate keys at build(), so two short names would
      * fail. The expected size of 26 matches the 26 put calls and the 26 ids in SwitchingProvider
-     * below. Every key must also appear in the name set built in ActivityCImpl.a().
+     * below. Every key must also appear in the name set built in ActivityCImpl.getHiltInternalFactoryFactory().
      */
     override fun getHiltViewModelMap(): ImmutableMap<String, Provider<ViewModel>> =
         ImmutableMap.builderWithExpectedSize<String, Provider<ViewModel>>(26).put("com.obsavel.inshow.home.ui.appclean.AppCleanViewModel",
@@ -376,7 +376,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
         adWebViewModelProvider).build()
 
     /**
-     * b() always returns an empty map.
+     * getHiltViewModelAssistedMap() always returns an empty map.
      */
     override fun getHiltViewModelAssistedMap(): ImmutableMap<String, Any> =
         ImmutableMap.of()
@@ -451,7 +451,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
     val self: ActivityCImpl = this
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
-      // This name set has to list the same 26 view models as the map keys in ViewModelCImpl.a().
+      // This name set has to list the same 26 view models as the map keys in ViewModelCImpl.getHiltViewModelMap().
       // The last entry comes from WebViewModel_HiltModules_KeyModule_ProvideFactory.provide(). It
       // stands where the map holds the fully qualified name of
       // com.obsavel.lib_ad.web.WebViewModel. ImmutableSet.of silently drops duplicates, so a
@@ -532,7 +532,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
   ) : AppContext_HiltComponents.FragmentC() {
     /**
      * Fragments get the factory from their activity component. Each call rebuilds the name set and
-     * creates a new ViewModelCBuilder through activityCImpl.a().
+     * creates a new ViewModelCBuilder through activityCImpl.getHiltInternalFactoryFactory().
      */
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityCImpl.getHiltInternalFactoryFactory()
@@ -553,7 +553,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
     var viewModelLifecycle: ViewModelLifecycle? = null
 
     /**
-     * apply returns this builder, so a(...) and b(...) can be chained before build().
+     * apply returns this builder, so savedStateHandle(...) and viewModelLifecycle(...) can be chained before build().
      */
     public override fun savedStateHandle(savedStateHandle: SavedStateHandle?):
         ViewModelComponentBuilder = apply {
@@ -567,7 +567,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
 
     /**
      * Every build() returns a new ViewModelCImpl over the same singleton and retained components.
-     * Only savedStateHandle and viewModelLifecycle are passed to Preconditions.a beforehand.
+     * Only savedStateHandle and viewModelLifecycle are passed to Preconditions.checkBuilderRequirement beforehand.
      */
     public override fun build(): ViewModelComponent {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
@@ -595,7 +595,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
     }
 
     public override fun build(): FragmentComponent {
-      // The fragment is passed to Preconditions.a but not handed to FragmentCImpl, which holds
+      // The fragment is passed to Preconditions.checkBuilderRequirement but not handed to FragmentCImpl, which holds
       // only the three parent components.
       Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
       return FragmentCImpl(singletonImpl, activityRetainedCImpl, activityCImpl)
@@ -636,7 +636,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
     }
 
     /**
-     * The savedStateHandleHolder is passed to Preconditions.a but not handed to
+     * The savedStateHandleHolder is passed to Preconditions.checkBuilderRequirement but not handed to
      * ActivityRetainedCImpl.
      */
     public override fun build(): ActivityRetainedComponent {
