@@ -1,5 +1,16 @@
 package com.obsavel.inshow;
 
+import com.obsavel.module_datarecovery.ui.DataRecoveryHomeActivity_GeneratedInjector;
+import com.obsavel.module_datarecovery.scan.EmptyResultActivity_GeneratedInjector;
+import com.obsavel.module_datarecovery.scan.FolderDetailActivity_GeneratedInjector;
+import com.obsavel.module_datarecovery.history.FilePreviewActivity_GeneratedInjector;
+import com.obsavel.module_datarecovery.history.HistoryActivity_GeneratedInjector;
+import com.obsavel.module_datarecovery.recover.RecoveringActivity_GeneratedInjector;
+import com.obsavel.module_datarecovery.recover.RecoveryResultActivity_GeneratedInjector;
+import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupActivity_GeneratedInjector;
+import com.obsavel.inshow.settings.ui.purchases.PurchasesActivity_GeneratedInjector;
+import com.obsavel.inshow.settings.ui.purchases.PurchasesFragment_GeneratedInjector;
+import com.obsavel.inshow.settings.ui.purchases.SubscriptionSuccessFragment_GeneratedInjector;
 import com.obsavel.inshow.home.ui.home.HomeActivity_GeneratedInjector;
 import com.obsavel.inshow.startpage.ui.SplashActivity_GeneratedInjector;
 import com.obsavel.inshow.ui.guide.GuideStartActivity_GeneratedInjector;
@@ -70,6 +81,15 @@ public final class AppContext_HiltComponents {
       CompressActivity_GeneratedInjector,
       AdWebActivity_GeneratedInjector,
       MaskActivity_GeneratedInjector,
+      DataRecoveryHomeActivity_GeneratedInjector,
+      EmptyResultActivity_GeneratedInjector,
+      FolderDetailActivity_GeneratedInjector,
+      FilePreviewActivity_GeneratedInjector,
+      HistoryActivity_GeneratedInjector,
+      RecoveringActivity_GeneratedInjector,
+      RecoveryResultActivity_GeneratedInjector,
+      MemoryRegularCleanupActivity_GeneratedInjector,
+      PurchasesActivity_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }
@@ -77,6 +97,8 @@ public final class AppContext_HiltComponents {
 
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      PurchasesFragment_GeneratedInjector,
+      SubscriptionSuccessFragment_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

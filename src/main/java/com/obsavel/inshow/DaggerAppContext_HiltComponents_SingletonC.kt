@@ -47,6 +47,14 @@ import com.obsavel.inshow.settings.ui.purchases.PurchasesViewModel
 import com.obsavel.inshow.settings.ui.settings.SettingsViewModel
 import com.obsavel.inshow.settings.ui.web.WebViewModel
 import com.obsavel.inshow.startpage.ui.MainViewModel
+import com.obsavel.module_datarecovery.ui.DataRecoveryHomeActivity
+import com.obsavel.module_datarecovery.scan.EmptyResultActivity
+import com.obsavel.module_datarecovery.scan.FolderDetailActivity
+import com.obsavel.module_datarecovery.history.FilePreviewActivity
+import com.obsavel.module_datarecovery.history.HistoryActivity
+import com.obsavel.module_datarecovery.recover.RecoveringActivity
+import com.obsavel.module_datarecovery.recover.RecoveryResultActivity
+import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupActivity
 import com.obsavel.inshow.startpage.ui.SplashActivity
 import com.obsavel.inshow.ui.guide.GuideStartActivity
 import com.obsavel.lib_ad.mask.MaskActivity
@@ -59,6 +67,8 @@ import com.obsavel.lib_localnotification.data.source.remote.LocalPushRemoteDataS
 import com.obsavel.module_datarecovery.history.FilePreviewViewModel
 import com.obsavel.module_datarecovery.history.HistoryViewModel
 import com.obsavel.module_datarecovery.recover.RecoveringViewModel
+import com.obsavel.module_datarecovery.scan.FolderDetailViewModel
+import com.obsavel.module_datarecovery.scan.FolderListViewModel
 import com.obsavel.module_datarecovery.ui.DataRecoveryHomeViewModel
 import com.obsavel.module_galleryclean.ui.video.VideoCleanViewModel
 import com.obsavel.moudule_privatealbum.data.source.DefaultPrivateAlbumRepository
@@ -396,11 +406,8 @@ public class DaggerAppContext_HiltComponents_SingletonC {
         // read the same recoveryRecordDao provider.
         2 -> DataRecoveryHomeViewModel(singletonImpl.recoveryRecordDao.get() as RecoveryRecordDao) as T
         3 -> FilePreviewViewModel(singletonImpl.recoveryRecordDao.get() as RecoveryRecordDao) as T
-        // start: the two data-recovery view models are not in the build yet (module_datarecovery
-        // scan); built by name until they are, then back to FolderDetailViewModel() /
-        // FolderListViewModel().
-        4 -> Class.forName("com.obsavel.module_datarecovery.scan.FolderDetailViewModel").getDeclaredConstructor().newInstance() as T
-        5 -> Class.forName("com.obsavel.module_datarecovery.scan.FolderListViewModel").getDeclaredConstructor().newInstance() as T
+        4 -> FolderDetailViewModel() as T
+        5 -> FolderListViewModel() as T
         6 -> HistoryViewModel(singletonImpl.recoveryRecordDao.get() as RecoveryRecordDao) as T
         // HomeViewModel and MainActivityViewModel (id 9) take the same three repositories in the
         // same order: home, push, then local push.
@@ -519,6 +526,9 @@ public class DaggerAppContext_HiltComponents_SingletonC {
     }
 
     override fun injectMaskActivity(maskActivity: MaskActivity) {
+    }
+
+    override fun injectMemoryRegularCleanupActivity(memoryRegularCleanupActivity: MemoryRegularCleanupActivity) {
     }
   }
 

@@ -19,6 +19,7 @@ import com.obsavel.module_datarecovery.ui.DataRecoveryHomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.obsavel.framework.common.mmkv.VipPref
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ class DataRecoveryScanTest {
         startRouterAndWork(app)
         SelectionManager.selectedIds.clear()
         SelectionManager.limitReached = false
+        VipPref.googlePlaySub = false
     }
 
     private fun scan(type: String) = Robolectric.buildActivity(ScanningActivity::class.java,
