@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for PurchasesActivity that owns its Hilt activity component (what Hilt generates for an
  * {@code @AndroidEntryPoint} activity).
  */
-public abstract class Hilt_PurchasesActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PurchasesActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 
