@@ -1,25 +1,25 @@
 package com.obsavel.inshow.settings
 
 import android.app.Activity
-import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.mmkv.VipPref
-import com.obsavel.framework.common.utils.ClickCheckUtils
+import com.obsavel.inshow.settings.data.entity.VipSubItemBean
+import com.obsavel.inshow.settings.data.source.DefaultSettingsRepository
+import com.obsavel.inshow.settings.data.source.remote.SettingsRemoteDataSource
 import com.obsavel.inshow.settings.ui.event.PurchaseSuccessEvent
-import com.obsavel.inshow.settings.ui.purchases.PurchasesActivity
-import com.obsavel.inshow.settings.ui.purchases.PurchasesFragment
-import com.obsavel.inshow.settings.ui.purchases.SubscriptionSuccessFragment
-import com.obsavel.libenjoytoast.EnToastUtils
+import com.obsavel.inshow.settings.ui.purchases.*
+import com.obsavel.inshow.settings.ui.trial.PurchasesTrialActivity
+import com.obsavel.libenjoypay.EnjoyPay
+import com.obsavel.libenjoypay.billing.EnjoyBilling
+import com.obsavel.libenjoypay.data.EnjoyPayConfig
+import com.sysalor.googlepay.data.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
-import org.junit.Before
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+
+/** Store purchase JSON as Play signs it (purchaseState 0 = purchased). */
+fun purchase(sku: String) =
+    Purchase("""{"orderId":"GPA.$sku","productId":"$sku","purchaseToken":"t$sku","purchaseState":0}""", "sig")
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SubscriptionTestApp::class)
@@ -39,34 +43,28 @@ class PurchasesTest {
         events += event
     }
 
-    @Before
-    fun freshState() {
-        // EnToastUtils and the tap debounce keep state in statics; each test has its own app and clock.
-        for (name in listOf("application", "current")) {
-            EnToastUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        ClickCheckUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, 0L)
-        VipPref.googlePlaySub = false
-    }
-
     @After
     fun clearStore() {
         BillingClient.StandIn.setPurchases("subs", emptyList())
-        EventBus.getDefault().unregister(this)
+        VipPref.googlePlaySub = false
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
-    /** Opens /settings/purchases the way the app does (no-ads dialog: vipFromType 10). */
-    private fun openPaywall(): PurchasesFragment {
+    /** Opens [path] the way the app does (ARouter) and builds the started screen. */
+    private fun <T : Activity> open(path: String, type: Class<T>): T {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ARouter.getInstance().build("/settings/purchases").withInt("vipFromType", 10).navigation(host)
-        val intent = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(PurchasesActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.single() as PurchasesFragment
+        ARouter.getInstance().build(path).withInt("vipFromType", 10).navigation(host)
+        return Robolectric.buildActivity(type, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun openPaywall(): PurchasesFragment {
+        val fragment = open("/settings/purchases", PurchasesActivity::class.java)
+            .supportFragmentManager.fragments.single() as PurchasesFragment
         idleUntil { fragment.purchaseAdapter?.data?.size == 3 }
         return fragment
     }
 
-    private fun latestToast() = ShadowToast.getTextOfLatestToast()?.toString()
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
     @Test
     fun paywallListsThePlansAndSubscribingLeavesAnUnpaidUserUnpaid() {
@@ -75,12 +73,11 @@ class PurchasesTest {
         assertEquals(listOf("vip_week", "vip_month", "vip_year"), fragment.purchaseAdapter!!.data.map { it.product.id })
         assertEquals("vip_year", vm.selectedProduct.value!!.id)
         assertEquals(10, vm.chainAction)
-        // No config server and no trial offer: the trial switch stays off.
-        assertFalse(vm.switchAvailable.value!!)
+        assertFalse(vm.switchAvailable.value!!) // no config server, no trial offer
 
         fragment.binding!!.btnContinue.performClick()
-        idleUntil { vm.showLoading.value == false && latestToast() != null }
-        assertEquals("No product vip_year", latestToast())
+        idleUntil { toast() != null }
+        assertEquals("No product vip_year", toast())
         assertFalse(VipPref.googlePlaySub)
         assertTrue(fragment.isResumed)
 
@@ -91,20 +88,14 @@ class PurchasesTest {
     @Test
     fun restoreReportsTheStoreSubscriptionAndShowsTheSuccessScreen() {
         EventBus.getDefault().register(this)
-        BillingClient.StandIn.setPurchases("subs", listOf(Purchase(
-            """{"orderId":"GPA.1","productId":"vip_year","purchaseToken":"t1","purchaseTime":1,"purchaseState":0}""", "sig"
-        )))
-        val fragment = openPaywall()
-        val activity = fragment.requireActivity()
-
-        fragment.binding!!.tvRestore.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.singleOrNull() is SubscriptionSuccessFragment }
+        BillingClient.StandIn.setPurchases("subs", listOf(purchase("vip_year")))
+        val activity = openPaywall().apply { binding!!.tvRestore.performClick() }.requireActivity()
+        idleUntil { activity.supportFragmentManager.fragments.single() is SubscriptionSuccessFragment }
         assertTrue(VipPref.googlePlaySub)
         assertEquals(1, events.size)
-        assertEquals(activity.getString(R.string.sub_restore_success), latestToast())
+        assertEquals(activity.getString(R.string.sub_restore_success), toast())
 
-        val success = activity.supportFragmentManager.fragments.single() as SubscriptionSuccessFragment
-        success.binding!!.btnClose.performClick()
+        (activity.supportFragmentManager.fragments.single() as SubscriptionSuccessFragment).binding!!.btnClose.performClick()
         assertTrue(activity.isFinishing)
     }
 
@@ -112,12 +103,53 @@ class PurchasesTest {
     fun restoreWithNoSubscriptionClearsTheFlagAndSaysSo() {
         EventBus.getDefault().register(this)
         val fragment = openPaywall()
-
         fragment.binding!!.tvRestore.performClick()
-        idleUntil { latestToast() != null }
-        assertEquals(fragment.getString(R.string.sub_restore_no_record), latestToast())
+        idleUntil { toast() != null }
+        assertEquals(fragment.getString(R.string.sub_restore_no_record), toast())
         assertFalse(VipPref.googlePlaySub)
-        assertTrue(events.isEmpty())
-        assertTrue(fragment.isResumed)
+        assertTrue(events.isEmpty() && fragment.isResumed)
+    }
+
+    @Test
+    fun trialPaywallRestoresNothingAndItsContinueBuysNothingForAnUnpaidUser() {
+        EnjoyPay.init(Robolectric.setupActivity(Activity::class.java).application, EnjoyPayConfig())
+        EnjoyBilling.init(Robolectric.setupActivity(Activity::class.java).application)
+        VipPref.googlePlaySub = true
+        val activity = open("/settings/purchases_trial", PurchasesTrialActivity::class.java)
+        assertEquals(5, activity.binding.recyclerView.adapter!!.itemCount)
+
+        shadowOf(activity).clickMenuItem(R.id.action_restore)
+        idleUntil { toast() != null }
+        assertEquals(activity.getString(R.string.restore_failed), toast())
+        assertFalse(VipPref.googlePlaySub)
+
+        activity.binding.ivContinue.performClick()
+        idleUntil { toast() == "No product vip_week" }
+        assertFalse(VipPref.googlePlaySub || activity.isFinishing)
+    }
+
+    @Test
+    fun trialSwitchTurnsToTheTrialPlanOfTheSelectedPeriodOnlyWhenTrialsAreShown() {
+        fun plan(id: String, unit: CycleUnit, trial: Boolean) = VipSubItemBean(false, product = Product(
+            id, "subs", "", "$1", 1, "USD", unit, 1, "",
+            Offer(Offer.OFFER_TYPE_FREE_TRIAL, "", 0, "USD", CycleUnit.DAY, 3, "").takeIf { trial }
+        ))
+        val vm = PurchasesViewModel(DefaultSettingsRepository(SettingsRemoteDataSource))
+        vm.productList = listOf(plan("w", CycleUnit.WEEK, false), plan("w_trial", CycleUnit.WEEK, true),
+            plan("y", CycleUnit.YEAR, false), plan("y_trial", CycleUnit.YEAR, true))
+        vm.hasFreeTrial.value = true
+        vm.selectProduct(vm.productList[2].product)
+        assertFalse(vm.isFreeTrialMode.value!!)
+
+        val target = vm.switchTargetItem()!!
+        assertEquals("y_trial", target.product.id)
+        vm.selectProduct(target.product)
+        vm.updateSubItems()
+        assertTrue(vm.trialSwitchOn.value!! && vm.switchChecked.value!! && vm.isFreeTrialMode.value!!)
+        assertEquals(listOf(false, false, false, true), vm.productList.map { it.select })
+
+        vm.hasFreeTrial.value = false
+        vm.selectProduct(target.product)
+        assertFalse(vm.isFreeTrialMode.value!!)
     }
 }

@@ -3,32 +3,18 @@ package com.obsavel.inshow.settings
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$settings`
+import com.alibaba.android.arouter.routes.*
+import com.obsavel.framework.common.utils.ClickCheckUtils
 import com.obsavel.framework.common.utils.MyMmkv
 import com.obsavel.framework.core.base.BaseApplication
 import com.obsavel.inshow.settings.data.source.DefaultSettingsRepository
 import com.obsavel.inshow.settings.data.source.remote.SettingsRemoteDataSource
-import com.obsavel.inshow.settings.ui.purchases.PurchasesActivity_GeneratedInjector
-import com.obsavel.inshow.settings.ui.purchases.PurchasesFragment_GeneratedInjector
-import com.obsavel.inshow.settings.ui.purchases.PurchasesViewModel
-import com.obsavel.inshow.settings.ui.purchases.SubscriptionSuccessFragment_GeneratedInjector
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.components.ActivityRetainedComponent
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
-import dagger.hilt.android.internal.managers.FragmentComponentManager
+import com.obsavel.inshow.settings.ui.purchases.*
+import com.obsavel.libenjoytoast.EnToastUtils
+import dagger.hilt.android.components.*
+import dagger.hilt.android.internal.builders.*
+import dagger.hilt.android.internal.lifecycle.*
+import dagger.hilt.android.internal.managers.*
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Shadows.shadowOf
@@ -36,9 +22,8 @@ import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /**
- * The test host: the app's stores and router, and one Hilt component (a proxy answering every
- * level) that creates PurchasesViewModel as the app's component does, over the real settings
- * repository.
+ * Test host: the app's stores and router, and a Hilt component (one proxy for every level) that
+ * creates PurchasesViewModel over the real settings repository, as the app's component does.
  */
 class SubscriptionTestApp : BaseApplication(), GeneratedComponentManager<Any> {
 
@@ -54,8 +39,8 @@ class SubscriptionTestApp : BaseApplication(), GeneratedComponentManager<Any> {
         PurchasesFragment_GeneratedInjector::class.java, SubscriptionSuccessFragment_GeneratedInjector::class.java,
     ) { method ->
         when (method.name) {
-            "getHiltInternalFactoryFactory" -> DefaultViewModelFactories_InternalFactoryFactory_Factory
-                .newInstance(setOf(PurchasesViewModel::class.java.name), builders[ViewModelComponentBuilder::class.java] as ViewModelComponentBuilder)
+            "getHiltInternalFactoryFactory" -> DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                setOf(PurchasesViewModel::class.java.name), builders[ViewModelComponentBuilder::class.java] as ViewModelComponentBuilder)
             "getHiltViewModelMap" -> mapOf(PurchasesViewModel::class.java.name to Provider<ViewModel> {
                 PurchasesViewModel(DefaultSettingsRepository(SettingsRemoteDataSource))
             })
@@ -65,16 +50,13 @@ class SubscriptionTestApp : BaseApplication(), GeneratedComponentManager<Any> {
         }
     }
 
-    /** One builder a level; each hands back the component on build(). */
     private val builders: Map<Class<*>, Any> = listOf(
         ActivityRetainedComponentBuilder::class.java, ActivityComponentBuilder::class.java,
         FragmentComponentBuilder::class.java, ViewModelComponentBuilder::class.java,
-    ).associateWith { type -> lazyBuilder(type) }
-
-    private fun lazyBuilder(type: Class<*>): Any {
+    ).associateWith { type ->
         lateinit var self: Any
-        self = proxy(type) { method -> if (method.name == "build") component else self }
-        return self
+        self = proxy(type) { if (it.name == "build") component else self }
+        self
     }
 
     private fun proxy(vararg types: Class<*>, answer: (java.lang.reflect.Method) -> Any?): Any =
@@ -82,7 +64,7 @@ class SubscriptionTestApp : BaseApplication(), GeneratedComponentManager<Any> {
             when (method.name) {
                 "equals" -> self === args[0]
                 "hashCode" -> System.identityHashCode(self)
-                "toString" -> "SubscriptionTestComponent"
+                "toString" -> "TestComponent"
                 else -> answer(method)
             }
         }
@@ -95,7 +77,13 @@ class SubscriptionTestApp : BaseApplication(), GeneratedComponentManager<Any> {
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$settings`())
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
+        // Statics outlive a test's app and clock: the toast's app and the tap debounce.
+        for (name in listOf("application", "current")) staticField(EnToastUtils::class.java, name, null)
+        staticField(ClickCheckUtils::class.java, "lastClickTime", 0L)
     }
+
+    private fun staticField(type: Class<*>, name: String, value: Any?) =
+        type.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
 
     override fun generatedComponent(): Any = component
 }
