@@ -10,6 +10,11 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.obsavel.framework.common.DataBinderMapperImpl());
+        addMapper(new com.obsavel.module_datarecovery.DataBinderMapperImpl());
+        addMapper(new com.obsavel.moudule_privatealbum.DataBinderMapperImpl());
         addMapper(new com.obsavel.inshow.settings.DataBinderMapperImpl());
+        addMapper(new com.obsavel.clean.appwidget.DataBinderMapperImpl());
+        addMapper(new com.obsavel.module_galleryclean.DataBinderMapperImpl());
+        addMapper(new com.obsavel.inshow.DataBinderMapperImpl());
     }
 }

@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.afollestad.materialdialogs.callbacks.c
+import com.afollestad.materialdialogs.callbacks.onShow
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.ext.getColorInt
 import com.obsavel.framework.common.ext.toast
@@ -37,10 +37,10 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
                 if (!activity.isFinishing) {
                     StatisticsAgent.onFbEvent("私密相册点击隐藏")
                     MaterialDialog(activity, ModalDialog).show {
-                        c { }
-                        k(R.string.confirm_whether_save_private_photos, null)
-                        j(R.string.ok, null) { activity.filterPhoto() }
-                        h(R.string.cancel, null) { dialog -> dialog.dismiss() }
+                        onShow { }
+                        message(R.string.confirm_whether_save_private_photos)
+                        positiveButton(R.string.ok) { activity.filterPhoto() }
+                        negativeButton(R.string.cancel) { dialog -> dialog.dismiss() }
                     }.getActionButton(WhichButton.POSITIVE).updateTextColor(activity.getColorInt(R.color.colorAccent))
                 }
 
