@@ -1,6 +1,9 @@
 package com.obsavel.inshow;
 
 import com.obsavel.inshow.home.ui.home.HomeActivity_GeneratedInjector;
+import com.obsavel.inshow.settings.ui.purchases.PurchasesActivity_GeneratedInjector;
+import com.obsavel.inshow.settings.ui.purchases.PurchasesFragment_GeneratedInjector;
+import com.obsavel.inshow.settings.ui.purchases.SubscriptionSuccessFragment_GeneratedInjector;
 import com.obsavel.inshow.startpage.ui.SplashActivity_GeneratedInjector;
 import com.obsavel.inshow.ui.guide.GuideStartActivity_GeneratedInjector;
 import com.obsavel.lib_ad.mask.MaskActivity_GeneratedInjector;
@@ -70,6 +73,7 @@ public final class AppContext_HiltComponents {
       CompressActivity_GeneratedInjector,
       AdWebActivity_GeneratedInjector,
       MaskActivity_GeneratedInjector,
+      PurchasesActivity_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }
@@ -77,6 +81,8 @@ public final class AppContext_HiltComponents {
 
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      PurchasesFragment_GeneratedInjector,
+      SubscriptionSuccessFragment_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

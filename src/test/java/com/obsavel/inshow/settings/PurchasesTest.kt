@@ -1,9 +1,9 @@
 package com.obsavel.inshow.settings
 
 import android.app.Activity
+import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.mmkv.VipPref
 import com.obsavel.inshow.settings.data.entity.VipSubItemBean
@@ -12,28 +12,21 @@ import com.obsavel.inshow.settings.data.source.remote.SettingsRemoteDataSource
 import com.obsavel.inshow.settings.ui.event.PurchaseSuccessEvent
 import com.obsavel.inshow.settings.ui.purchases.*
 import com.obsavel.inshow.settings.ui.trial.PurchasesTrialActivity
-import com.obsavel.libenjoypay.EnjoyPay
-import com.obsavel.libenjoypay.billing.EnjoyBilling
-import com.obsavel.libenjoypay.data.EnjoyPayConfig
+import com.obsavel.inshow.ui.noad.NoAdActivity
 import com.sysalor.googlepay.data.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Store purchase JSON as Play signs it (purchaseState 0 = purchased). */
-fun purchase(sku: String) =
-    Purchase("""{"orderId":"GPA.$sku","productId":"$sku","purchaseToken":"t$sku","purchaseState":0}""", "sig")
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SubscriptionTestApp::class)
 class PurchasesTest {
 
     private val events = mutableListOf<PurchaseSuccessEvent>()
@@ -43,6 +36,9 @@ class PurchasesTest {
         events += event
     }
 
+    @Before
+    fun fresh() = forgetEarlierTests()
+
     @After
     fun clearStore() {
         BillingClient.StandIn.setPurchases("subs", emptyList())
@@ -50,16 +46,12 @@ class PurchasesTest {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
-    /** Opens [path] the way the app does (ARouter) and builds the started screen. */
-    private fun <T : Activity> open(path: String, type: Class<T>): T {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ARouter.getInstance().build(path).withInt("vipFromType", 10).navigation(host)
-        return Robolectric.buildActivity(type, shadowOf(host).nextStartedActivity).setup().get()
-    }
-
+    /** Opens the paywall from the start's no-ads page ("no ads" row), as the app does. */
     private fun openPaywall(): PurchasesFragment {
-        val fragment = open("/settings/purchases", PurchasesActivity::class.java)
-            .supportFragmentManager.fragments.single() as PurchasesFragment
+        val noAd = Robolectric.setupActivity(NoAdActivity::class.java)
+        noAd.findViewById<View>(R.id.rlNoad).performClick()
+        val fragment = Robolectric.buildActivity(PurchasesActivity::class.java, shadowOf(noAd).nextStartedActivity)
+            .setup().get().supportFragmentManager.fragments.single() as PurchasesFragment
         idleUntil { fragment.purchaseAdapter?.data?.size == 3 }
         return fragment
     }
@@ -72,7 +64,7 @@ class PurchasesTest {
         val vm = fragment.viewModel
         assertEquals(listOf("vip_week", "vip_month", "vip_year"), fragment.purchaseAdapter!!.data.map { it.product.id })
         assertEquals("vip_year", vm.selectedProduct.value!!.id)
-        assertEquals(10, vm.chainAction)
+        assertEquals(12, vm.chainAction)
         assertFalse(vm.switchAvailable.value!!) // no config server, no trial offer
 
         fragment.binding!!.btnContinue.performClick()
@@ -112,10 +104,11 @@ class PurchasesTest {
 
     @Test
     fun trialPaywallRestoresNothingAndItsContinueBuysNothingForAnUnpaidUser() {
-        EnjoyPay.init(Robolectric.setupActivity(Activity::class.java).application, EnjoyPayConfig())
-        EnjoyBilling.init(Robolectric.setupActivity(Activity::class.java).application)
         VipPref.googlePlaySub = true
-        val activity = open("/settings/purchases_trial", PurchasesTrialActivity::class.java)
+        val host = Robolectric.setupActivity(Activity::class.java)
+        ARouter.getInstance().build("/settings/purchases_trial").navigation(host)
+        val activity = Robolectric.buildActivity(PurchasesTrialActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
         assertEquals(5, activity.binding.recyclerView.adapter!!.itemCount)
 
         shadowOf(activity).clickMenuItem(R.id.action_restore)

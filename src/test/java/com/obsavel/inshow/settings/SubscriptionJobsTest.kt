@@ -17,9 +17,7 @@ import com.obsavel.inshow.settings.data.source.remote.SubscribeResponse
 import com.obsavel.inshow.settings.ui.purchases.PurchasesActivity
 import com.obsavel.inshow.settings.worker.SubscribeConfigsWorker
 import com.obsavel.libenjoypay.EnjoyPay
-import com.obsavel.libenjoypay.billing.EnjoyBilling
 import com.obsavel.libenjoypay.callback.IRestoreCallback
-import com.obsavel.libenjoypay.data.EnjoyPayConfig
 import com.obsavel.libenjoypay.data.EnjoyPayment
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -30,14 +28,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SubscriptionTestApp::class)
 class SubscriptionJobsTest {
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -115,8 +111,6 @@ class SubscriptionJobsTest {
     @Test
     fun payLibraryRestoreEndsUnpaidUnlessTheStoreHoldsAPurchase() {
         val activity = Robolectric.setupActivity(Activity::class.java)
-        EnjoyPay.init(activity.application, EnjoyPayConfig())
-        EnjoyBilling.init(activity.application)
         fun restore(): Boolean {
             var restored: Boolean? = null
             EnjoyPay.startRestore(activity, EnjoyPayment.BILLING, object : IRestoreCallback {
