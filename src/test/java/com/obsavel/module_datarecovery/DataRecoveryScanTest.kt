@@ -31,7 +31,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class DataRecoveryScanTest {
-    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
 
     @Before
     fun setUp() {
@@ -56,7 +56,7 @@ class DataRecoveryScanTest {
         Robolectric.setupContentProvider(TrashedMediaProvider::class.java, "media")
         place(".RecycleBin/beach.jpg")
         val screen = scan("PHOTO")
-        awaitWork(app, screen.workName)
+        awaitWork(app, screen.workId!!)
 
         val groups = DataRecoveryScanWorker.folderGroups.associate { it.folderName to it.fileCount }
         assertEquals(mapOf("All" to 2, "Camera" to 1, ".RecycleBin" to 1), groups)
@@ -71,7 +71,7 @@ class DataRecoveryScanTest {
         place("report.pdf", downloads)
         place("song.mp3", downloads)
         val screen = scan("DOCUMENT")
-        awaitWork(app, screen.workName)
+        awaitWork(app, screen.workId!!)
 
         val found = DataRecoveryScanWorker.lastResults.single()
         assertEquals("report.pdf", found.fileName)
@@ -81,7 +81,7 @@ class DataRecoveryScanTest {
     @Test
     fun emptyScanReachesTheEmptyResultWithItsType() {
         val screen = scan("VIDEO")
-        awaitWork(app, screen.workName)
+        awaitWork(app, screen.workId!!)
 
         val next = routed(screen)
         assertEquals(EmptyResultActivity::class.java.name, next.component!!.className)

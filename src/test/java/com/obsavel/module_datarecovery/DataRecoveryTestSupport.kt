@@ -19,8 +19,14 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$datarecovery`
+import com.obsavel.framework.common.di.CommonModule
+import com.obsavel.framework.core.base.BaseApplication
+import com.obsavel.module_datarecovery.recover.RecoveryWorker
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.UUID
 import java.util.concurrent.Executors
 
 /**
@@ -39,22 +45,24 @@ fun startRouterAndWork(app: Application) {
     // Dex scanning finds no tables under Robolectric, so the interceptor service is looked up again.
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
         .apply { isAccessible = true }.invoke(null)
+    // Each test's application gets its own WorkManager (initialize keeps an earlier default one).
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     WorkManagerImpl.setDelegate(null)
     WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
 }
 
-/** Runs the main looper until the unique work [name] has finished (its worker runs off the main thread). */
-fun awaitWork(app: Application, name: String): WorkInfo {
+/** Runs the main looper until the work [id] has finished (its worker runs off the main thread). */
+fun awaitWork(app: Application, id: UUID): WorkInfo {
     repeat(300) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().firstOrNull()
+        val info = WorkManager.getInstance(app).getWorkInfoById(id).get()
         if (info != null && info.state.isFinished) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             return info
         }
         Thread.sleep(20)
     }
-    error("work $name did not finish")
+    error("work $id did not finish")
 }
 
 /** MediaStore with one trashed photo, DCIM/Camera/gone.jpg; every other query is empty. */
@@ -78,4 +86,12 @@ class TrashedMediaProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+}
+
+/** The application with the one piece of the app's Hilt graph the recovery worker reaches: its DAO. */
+class RecoveryTestApp : BaseApplication(), GeneratedComponentManager<Any> {
+    val database by lazy { CommonModule.provideDatabase(this) }
+    override fun generatedComponent(): Any = object : RecoveryWorker.DaoEntryPoint, GeneratedComponent {
+        override fun recoveryRecordDao() = database.recoveryRecordDao()
+    }
 }

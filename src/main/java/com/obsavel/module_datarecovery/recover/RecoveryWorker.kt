@@ -7,10 +7,14 @@ import android.os.Environment
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.data.entity.RecoverableFile
 import com.obsavel.framework.common.data.entity.RecoveryRecordEntity
-import com.obsavel.framework.common.di.CommonModule
+import com.obsavel.framework.common.data.source.local.RecoveryRecordDao
 import com.obsavel.module_datarecovery.scan.DataRecoveryScanWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,50 +40,44 @@ class RecoveryWorker(
         var fail = 0
         var failReason = ""
         setProgress(workDataOf("progress_percent" to 0, "current_index" to 0, "total_count" to total))
-        // The worker can't be injected by the default WorkerFactory, so it opens the app database
-        // through the same provider as the Hilt graph.
-        val database = CommonModule.provideDatabase(applicationContext)
-        try {
-            val dao = database.recoveryRecordDao()
-            files.forEachIndexed { index, file ->
-                if (isStopped) return@forEachIndexed
-                val input = openSource(file)
-                if (input == null) {
-                    fail++
-                    failReason = applicationContext.getString(R.string.dr_fail_source_missing)
-                } else {
-                    try {
-                        val target = copyToRecovered(input, file)
-                        dao.insert(
-                            RecoveryRecordEntity(
-                                recordId = UUID.randomUUID().toString(),
-                                fileType = file.fileType,
-                                fileName = target.name,
-                                originalPath = target.absolutePath,
-                                fileSize = target.length(),
-                                resolution = file.resolution,
-                                duration = file.duration,
-                                recoverTime = System.currentTimeMillis(),
-                                deleteTime = file.deleteTime
-                            )
+        // The default WorkerFactory can't inject the worker: the app's DAO comes from the Hilt graph.
+        val dao = EntryPointAccessors.fromApplication(applicationContext, DaoEntryPoint::class.java).recoveryRecordDao()
+        files.forEachIndexed { index, file ->
+            if (isStopped) return@forEachIndexed
+            val input = openSource(file)
+            if (input == null) {
+                fail++
+                failReason = applicationContext.getString(R.string.dr_fail_source_missing)
+            } else {
+                try {
+                    val target = copyToRecovered(input, file)
+                    dao.insert(
+                        RecoveryRecordEntity(
+                            recordId = UUID.randomUUID().toString(),
+                            fileType = file.fileType,
+                            fileName = target.name,
+                            originalPath = target.absolutePath,
+                            fileSize = target.length(),
+                            resolution = file.resolution,
+                            duration = file.duration,
+                            recoverTime = System.currentTimeMillis(),
+                            deleteTime = file.deleteTime
                         )
-                        MediaScannerConnection.scanFile(applicationContext, arrayOf(target.absolutePath), null, null)
-                        success++
-                    } catch (e: Exception) {
-                        fail++
-                        failReason = applicationContext.getString(R.string.dr_fail_copy)
-                    }
-                }
-                setProgress(
-                    workDataOf(
-                        "progress_percent" to (index + 1) * 100 / total,
-                        "current_index" to index + 1,
-                        "total_count" to total
                     )
-                )
+                    MediaScannerConnection.scanFile(applicationContext, arrayOf(target.absolutePath), null, null)
+                    success++
+                } catch (e: Exception) {
+                    fail++
+                    failReason = applicationContext.getString(R.string.dr_fail_copy)
+                }
             }
-        } finally {
-            database.close()
+            setProgress(
+                workDataOf(
+                    "progress_percent" to (index + 1) * 100 / total,
+                    "current_index" to index + 1,
+                    "total_count" to total
+                )
+            )
         }
         Result.success(workDataOf("success_count" to success, "fail_count" to fail, "fail_reason" to failReason))
     }
@@ -90,6 +88,12 @@ class RecoveryWorker(
         if (file.originalPath.isNotBlank() && source.isFile) return source.inputStream()
         val uri = file.thumbnailPath?.takeIf { it.startsWith("content://") } ?: return null
         return runCatching { applicationContext.contentResolver.openInputStream(Uri.parse(uri)) }.getOrNull()
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface DaoEntryPoint {
+        fun recoveryRecordDao(): RecoveryRecordDao
     }
 
     private fun copyToRecovered(input: InputStream, file: RecoverableFile): File {
