@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.alibaba.android.arouter.core.GalleryTestRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.utils.ImageLocationUtils
@@ -49,6 +50,8 @@ open class GalleryCleanTestBase {
         FakeMediaStore.rows.clear()
         Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
         ARouter.init(app)
+        GalleryTestRoutes.register()
+        ToolbarMapper.register()
     }
 
     /** Two colour halves (left/right or top/bottom) with a checker of [cell] px over it, [blur] downscale factor. */

@@ -53,7 +53,12 @@ object GalleryMediaLoader {
         return out
     }
 
-    fun isScreenshot(info: ImageDetailInfo): Boolean = info.path.contains("screenshot", ignoreCase = true)
+    /** A screenshot by its file name or its folder ("Screenshots"), not by the rest of the path. */
+    fun isScreenshot(info: ImageDetailInfo): Boolean {
+        val file = File(info.path)
+        return file.name.contains("screenshot", ignoreCase = true) ||
+            file.parentFile?.name?.contains("screenshot", ignoreCase = true) == true
+    }
 
     /** Fills lat/lng and answers true when the picture's EXIF carries a location. */
     fun readGps(info: ImageDetailInfo): Boolean {

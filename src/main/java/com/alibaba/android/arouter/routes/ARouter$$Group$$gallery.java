@@ -10,6 +10,7 @@ import com.obsavel.module_galleryclean.ui.GallerySimilarCleanActivity;
 import com.obsavel.module_galleryclean.ui.GallerySimilarPreviewActivity;
 import com.obsavel.module_galleryclean.ui.GalleryVideoCompressActivity;
 import com.obsavel.module_galleryclean.ui.GalleryVideoCompressResultActivity;
+import com.obsavel.module_galleryclean.ui.video.GalleryVideoCleanActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -24,6 +25,7 @@ public class ARouter$$Group$$gallery implements IRouteGroup {
     atlas.put("/gallery/optimize", RouteMeta.build(RouteType.ACTIVITY, GalleryOptimizeActivity.class, "/gallery/optimize", "gallery", null, -1, -2147483648));
     atlas.put("/gallery/similar_clean", RouteMeta.build(RouteType.ACTIVITY, GallerySimilarCleanActivity.class, "/gallery/similar_clean", "gallery", null, -1, -2147483648));
     atlas.put("/gallery/similar_preview", RouteMeta.build(RouteType.ACTIVITY, GallerySimilarPreviewActivity.class, "/gallery/similar_preview", "gallery", null, -1, -2147483648));
+    atlas.put("/gallery/video_clean", RouteMeta.build(RouteType.ACTIVITY, GalleryVideoCleanActivity.class, "/gallery/video_clean", "gallery", null, -1, -2147483648));
     atlas.put("/gallery/video_compress", RouteMeta.build(RouteType.ACTIVITY, GalleryVideoCompressActivity.class, "/gallery/video_compress", "gallery", null, -1, -2147483648));
     atlas.put("/gallery/video_compress_result", RouteMeta.build(RouteType.ACTIVITY, GalleryVideoCompressResultActivity.class, "/gallery/video_compress_result", "gallery", null, -1, -2147483648));
   }
