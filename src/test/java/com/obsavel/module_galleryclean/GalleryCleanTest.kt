@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import androidx.exifinterface.media.ExifInterface
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +22,8 @@ import com.obsavel.framework.core.base.BaseApplication
 import com.obsavel.module_galleryclean.ui.BurryCleanClickListener
 import com.obsavel.module_galleryclean.ui.GalleryBurryCleanActivity
 import com.obsavel.module_galleryclean.ui.GallerySimilarCleanActivity
+import com.obsavel.module_galleryclean.ui.GallerySimilarPreviewActivity
+import com.obsavel.module_galleryclean.ui.SimilarPreviewClickListener
 import com.obsavel.module_galleryclean.ui.MediaAndItemClickListener
 import com.obsavel.module_galleryclean.ui.SimilarCleanClickListener
 import java.io.File
@@ -126,17 +129,20 @@ class GalleryCleanTest : GalleryCleanTestBase() {
     }
 
     @Test
-    fun deselectAllClearsTheSmartSelection() {
-        listOf(picture("a", 240, false), picture("b", 240, false, blur = 8)).forEach { FakeMediaStore.addImage(it) }
-        val activity = Robolectric.buildActivity(GallerySimilarCleanActivity::class.java).setup().get()
-        waitUntil("similar groups") { activity.similarGroupMap.isNotEmpty() }
-        SimilarCleanClickListener(activity, 2).onClick(activity.window.decorView)
-        SimilarCleanClickListener(activity, 2).onClick(activity.window.decorView)
-        assertEquals("smart select twice selects once", 1, activity.picInfoBean.selectedList.size)
-        SimilarCleanClickListener(activity, 1).onClick(activity.window.decorView)
-        assertTrue(activity.picInfoBean.selectedList.isEmpty())
-        assertEquals(0L, activity.picInfoBean.selectedSize)
-        assertFalse(activity.similarGroupMap.values.flatten().any { it.isSelect })
+    fun previewDeletesTheShownFileAfterConfirmingAndShowsTheNext() {
+        val first = picture("first", 60, false)
+        val second = picture("second", 60, false, blur = 4)
+        val intent = Intent(app, GallerySimilarPreviewActivity::class.java)
+            .putStringArrayListExtra(GallerySimilarPreviewActivity.KEY_PATHS, arrayListOf(first.path, second.path))
+        val activity = Robolectric.buildActivity(GallerySimilarPreviewActivity::class.java, intent).setup().get()
+        assertEquals(first.path, activity.mPath)
+        assertEquals(View.VISIBLE, activity.binding.firstItemTag.visibility)
+
+        SimilarPreviewClickListener(activity, 0).onClick(activity.binding.llDelete)
+        confirmDialog()
+        waitUntil("preview delete") { activity.adapter.data.size == 1 }
+        assertFalse(first.exists())
+        assertEquals(second.path, activity.mPath)
     }
 
     @Test
