@@ -14,11 +14,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.alibaba.android.arouter.core.GalleryTestRoutes
-import com.alibaba.android.arouter.launcher.ARouter
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.utils.ImageLocationUtils
-import com.obsavel.framework.core.base.BaseApplication
 import com.obsavel.module_galleryclean.ui.BurryCleanClickListener
 import com.obsavel.module_galleryclean.ui.GalleryBurryCleanActivity
 import com.obsavel.module_galleryclean.ui.GallerySimilarCleanActivity
@@ -37,13 +34,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = BaseApplication::class)
 open class GalleryCleanTestBase {
     protected val app: Application = ApplicationProvider.getApplicationContext()
     private val dir by lazy { File(app.filesDir, "DCIM").apply { mkdirs() } }
@@ -52,9 +47,6 @@ open class GalleryCleanTestBase {
     fun setUp() {
         FakeMediaStore.rows.clear()
         Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
-        ARouter.init(app)
-        GalleryTestRoutes.register()
-        ToolbarMapper.register()
     }
 
     /** Two colour halves (left/right or top/bottom) with a checker of [cell] px over it, [blur] downscale factor. */

@@ -1,18 +1,28 @@
 package com.obsavel.framework.common.widget
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.util.AttributeSet
-import com.obsavel.lib_roboto.RobotoBoldButton
+import androidx.appcompat.widget.AppCompatTextView
 
-/** A scan button that keeps its scan progress (0..100), read out as its content description. */
-class ProgressButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    RobotoBoldButton(context, attrs) {
-    var progress: Int = 0
+/** A button-like text whose background fills from the left with the progress (0..100). */
+class ProgressButton @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs) {
+    private val fillPaint = Paint().apply { color = Color.parseColor("#3D7BFF") }
+
+    var progress = 0
         private set
 
     fun setProgress(value: Number) {
         progress = value.toInt().coerceIn(0, 100)
-        contentDescription = "$progress%"
         invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        canvas.drawRect(0f, 0f, width * progress / 100f, height.toFloat(), fillPaint)
+        super.onDraw(canvas)
     }
 }
