@@ -7,6 +7,10 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.obsavel.framework.common.R
+import com.obsavel.framework.common.animation.LoadingView
+import com.obsavel.framework.common.mmkv.AdPref
+import com.obsavel.framework.common.utils.MyMmkv
+import com.obsavel.framework.common.widget.dialog.NoAdDialog
 import com.obsavel.framework.common.utils.storage.PermissionListener
 import com.obsavel.framework.common.utils.storage.StoragePermissionBeanForHome
 import com.obsavel.framework.common.utils.storage.StoragePermissionUtils
@@ -17,6 +21,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -116,5 +122,35 @@ class FrameworkDialogsTest {
         assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS, opened.intent.action)
         assertEquals(UsageStatsPermissionUtils.REQUEST_USAGE_ACCESS, opened.requestCode)
         assertEquals(listOf("refuse"), calls)
+    }
+
+    @Test
+    fun noAdsDialogShowsOnceADayAtTheFifthInterstitialAndKeepsTheSevenDayChoice() {
+        MyMmkv.init(activity.application)
+        // Robolectric's clock starts on 1 January 1970, the "never shown" date.
+        android.os.SystemClock.setCurrentTimeMillis(1_760_000_000_000L)
+        AdPref.countInterstitialShowed = 4
+        NoAdDialog.show(activity)
+        assertNull(ShadowDialog.getLatestDialog())
+        AdPref.countInterstitialShowed = 5
+        NoAdDialog.show(activity)
+        val dialog = latest()
+        val root = dialog.window!!.decorView
+        assertTrue(root.findViewById<TextView>(R.id.txtAppName).text.contains(activity.getString(R.string.my_app_name)))
+        root.findViewById<android.widget.CheckBox>(R.id.actionRemain).isChecked = true
+        root.findViewById<android.view.View>(R.id.actionContinue).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.isShowing)
+        assertTrue(AdPref.noAdsRemain)
+        NoAdDialog.show(activity)
+        assertSame(dialog, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun loadingViewShowsDoneWhenEnded() {
+        val view = LoadingView(activity)
+        assertNull(view.background)
+        view.endAni()
+        assertNotNull(view.background)
     }
 }
