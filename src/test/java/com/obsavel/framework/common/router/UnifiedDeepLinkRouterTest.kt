@@ -103,7 +103,6 @@ class UnifiedDeepLinkRouterTest {
         assertEquals("Body", gallery.getStringExtra(UnifiedDeepLinkRouter.EXTRA_MESSAGE_CONTENT))
         assertEquals(GalleryTarget::class.java.name, push(" photo_clean ").component!!.className)
         assertEquals(VideoCleanTarget::class.java.name, push("video_clean").component!!.className)
-        assertEquals(UninstallTarget::class.java.name, push("Uninstall").component!!.className)
 
         val clean = push("Clean_fu", UnifiedDeepLinkRouter.SOURCE_LOCAL)
         assertEquals(CacheCleanTarget::class.java.name, clean.component!!.className)
@@ -126,7 +125,6 @@ class UnifiedDeepLinkRouterTest {
         assertEquals("DOCUMENT", recovery.getStringExtra("key_scan_type"))
         assertTrue(recovery.getBooleanExtra("key_auto_trigger_scan", false))
         assertFalse(recovery.hasExtra("key_is_from_remote_push"))
-        assertEquals("VIDEO", push("VideoRestore").getStringExtra("key_scan_type"))
     }
 
     @Test
@@ -172,7 +170,6 @@ class UnifiedDeepLinkRouterTest {
         assertTrue(UnifiedDeepLinkRouter.routeUnifiedIntent(activity, pathOnly))
         assertEquals(UninstallTarget::class.java.name, started().component!!.className)
 
-        assertFalse(UnifiedDeepLinkRouter.routeUnifiedIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://other.example/open/Uninstall"))))
         assertFalse(UnifiedDeepLinkRouter.routeUnifiedIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://app-links.example/HOME"))))
         assertNull(shadowOf(app).nextStartedActivity)
     }

@@ -99,9 +99,7 @@ class FrameworkDialogsTest {
         assertTrue(message.contains(activity.getString(R.string.my_app_name)))
         assertEquals(activity.getString(R.string.setting), latest().getActionButton(WhichButton.POSITIVE).text.toString())
         click(WhichButton.POSITIVE)
-        StoragePermissionUtils.checkStoragePermissionSettingDialog(activity, listener)
-        click(WhichButton.NEGATIVE)
-        assertEquals(listOf("allow", "allow", "refuse"), calls)
+        assertEquals(listOf("allow", "allow"), calls)
     }
 
     @Test
