@@ -8,13 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.obsavel.framework.common.mmkv.GuidePref
 import com.obsavel.framework.common.mmkv.PrivateAlbumPref
 import com.obsavel.framework.common.router.UnifiedDeepLinkRouter.EXTRA_DEEPLINK
 import com.obsavel.framework.common.router.UnifiedDeepLinkRouter.EXTRA_SOURCE
-import com.obsavel.framework.common.utils.MyMmkv
-import com.obsavel.framework.core.base.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
@@ -42,20 +38,13 @@ class SpeedUpTarget : Activity()
 class UninstallTarget : Activity()
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class UnifiedDeepLinkRouterTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     @Before
     fun registerRoutes() {
-        MyMmkv.init(app)
-        // ARouter's route tables are generated at build time; here the few routes under test are
-        // registered through its public API (the interceptor service is ARouter's own group).
-        ARouter.init(app)
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        // The app's start hands ARouter its route tables; the routes under test lead to probes.
         targets.forEach { (path, target) ->
             val group = path.split("/")[1]
             ARouter.getInstance().addRouteGroup {
@@ -67,11 +56,12 @@ class UnifiedDeepLinkRouterTest {
     /** The routes stay in ARouter's static tables; the test's own targets are taken out again. */
     @After
     fun removeRoutes() {
-        @Suppress("UNCHECKED_CAST")
-        val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
-            .apply { isAccessible = true }.get(null) as MutableMap<String, Any>
-        targets.keys.forEach { routes.remove(it) }
+        targets.keys.forEach { warehouse("routes").remove(it) }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun warehouse(table: String) = Class.forName("com.alibaba.android.arouter.core.Warehouse")
+        .getDeclaredField(table).apply { isAccessible = true }.get(null) as MutableMap<String, Any>
 
     private val targets = mapOf(
             "/mainpage//mainpage" to MainTarget::class.java, "/gallery/check" to GalleryTarget::class.java,
@@ -145,7 +135,9 @@ class UnifiedDeepLinkRouterTest {
         assertEquals(MainTarget::class.java.name, widget.component!!.className)
         assertFalse(widget.hasExtra("key_local_push_deep_link"))
         assertEquals(MainTarget::class.java.name, push("clean").component!!.className)
-        // "/home/cool_down" has no route here: the router falls back to the main page.
+        // "/home/cool_down" is made to have no route: the router falls back to the main page.
+        warehouse("routes").remove("/home/cool_down")
+        warehouse("groupsIndex").remove("home")
         UnifiedDeepLinkRouter.route(app, "Cooling", UnifiedDeepLinkRouter.SOURCE_GOOGLE)
         assertEquals(MainTarget::class.java.name, started().component!!.className)
         val tracked = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }

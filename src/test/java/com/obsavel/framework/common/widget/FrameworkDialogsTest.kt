@@ -9,14 +9,12 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.obsavel.framework.common.R
 import com.obsavel.framework.common.animation.LoadingView
 import com.obsavel.framework.common.mmkv.AdPref
-import com.obsavel.framework.common.utils.MyMmkv
 import com.obsavel.framework.common.widget.dialog.NoAdDialog
 import com.obsavel.framework.common.utils.storage.PermissionListener
 import com.obsavel.framework.common.utils.storage.StoragePermissionBeanForHome
 import com.obsavel.framework.common.utils.storage.StoragePermissionUtils
 import com.obsavel.framework.common.utils.storage.UsageStatsPermissionUtils
 import com.obsavel.framework.common.widget.dialog.UseDataFolderDialog
-import com.obsavel.framework.core.base.BaseApplication
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -30,12 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class FrameworkDialogsTest {
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -124,7 +120,6 @@ class FrameworkDialogsTest {
 
     @Test
     fun noAdsDialogShowsOnceADayAtTheFifthInterstitialAndKeepsTheSevenDayChoice() {
-        MyMmkv.init(activity.application)
         // Robolectric's clock starts on 1 January 1970, the "never shown" date.
         android.os.SystemClock.setCurrentTimeMillis(1_760_000_000_000L)
         AdPref.countInterstitialShowed = 4
