@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.obsavel.framework.common.R
 import com.obsavel.framework.common.animation.LoadingView
 import com.obsavel.framework.common.mmkv.AdPref
+import com.obsavel.framework.common.resultapi.UsageStatePermissionLauncher
 import com.obsavel.framework.common.widget.dialog.NoAdDialog
 import com.obsavel.framework.common.utils.storage.PermissionListener
 import com.obsavel.framework.common.utils.storage.StoragePermissionBeanForHome
@@ -116,6 +117,17 @@ class FrameworkDialogsTest {
         assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS, opened.intent.action)
         assertEquals(UsageStatsPermissionUtils.REQUEST_USAGE_ACCESS, opened.requestCode)
         assertEquals(listOf("refuse"), calls)
+
+        // Result API: back from the settings page, the listener is told allow.
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        val launcher = UsageStatePermissionLauncher(controller.get())
+        val host = controller.start().resume().get()
+        UsageStatsPermissionUtils.getAppUsageStatsPermissionUseResultApi(host, launcher, listener)
+        latest().window!!.decorView.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        val settings = shadowOf(host).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.intent.action)
+        shadowOf(host).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null)
+        assertEquals(listOf("refuse", "allow"), calls)
     }
 
     @Test
