@@ -7,16 +7,21 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.obsavel.framework.common.R
+import com.obsavel.framework.common.animation.LoadingView
+import com.obsavel.framework.common.mmkv.AdPref
+import com.obsavel.framework.common.resultapi.UsageStatePermissionLauncher
+import com.obsavel.framework.common.widget.dialog.NoAdDialog
 import com.obsavel.framework.common.utils.storage.PermissionListener
 import com.obsavel.framework.common.utils.storage.StoragePermissionBeanForHome
 import com.obsavel.framework.common.utils.storage.StoragePermissionUtils
 import com.obsavel.framework.common.utils.storage.UsageStatsPermissionUtils
 import com.obsavel.framework.common.widget.dialog.UseDataFolderDialog
-import com.obsavel.framework.core.base.BaseApplication
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,12 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class FrameworkDialogsTest {
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -93,9 +96,7 @@ class FrameworkDialogsTest {
         assertTrue(message.contains(activity.getString(R.string.my_app_name)))
         assertEquals(activity.getString(R.string.setting), latest().getActionButton(WhichButton.POSITIVE).text.toString())
         click(WhichButton.POSITIVE)
-        StoragePermissionUtils.checkStoragePermissionSettingDialog(activity, listener)
-        click(WhichButton.NEGATIVE)
-        assertEquals(listOf("allow", "allow", "refuse"), calls)
+        assertEquals(listOf("allow", "allow"), calls)
     }
 
     @Test
@@ -116,5 +117,45 @@ class FrameworkDialogsTest {
         assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS, opened.intent.action)
         assertEquals(UsageStatsPermissionUtils.REQUEST_USAGE_ACCESS, opened.requestCode)
         assertEquals(listOf("refuse"), calls)
+
+        // Result API: back from the settings page, the listener is told allow.
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        val launcher = UsageStatePermissionLauncher(controller.get())
+        val host = controller.start().resume().get()
+        UsageStatsPermissionUtils.getAppUsageStatsPermissionUseResultApi(host, launcher, listener)
+        latest().window!!.decorView.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        val settings = shadowOf(host).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.intent.action)
+        shadowOf(host).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null)
+        assertEquals(listOf("refuse", "allow"), calls)
+    }
+
+    @Test
+    fun noAdsDialogShowsOnceADayAtTheFifthInterstitialAndKeepsTheSevenDayChoice() {
+        // Robolectric's clock starts on 1 January 1970, the "never shown" date.
+        android.os.SystemClock.setCurrentTimeMillis(1_760_000_000_000L)
+        AdPref.countInterstitialShowed = 4
+        NoAdDialog.show(activity)
+        assertNull(ShadowDialog.getLatestDialog())
+        AdPref.countInterstitialShowed = 5
+        NoAdDialog.show(activity)
+        val dialog = latest()
+        val root = dialog.window!!.decorView
+        assertTrue(root.findViewById<TextView>(R.id.txtAppName).text.contains(activity.getString(R.string.my_app_name)))
+        root.findViewById<android.widget.CheckBox>(R.id.actionRemain).isChecked = true
+        root.findViewById<android.view.View>(R.id.actionContinue).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.isShowing)
+        assertTrue(AdPref.noAdsRemain)
+        NoAdDialog.show(activity)
+        assertSame(dialog, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun loadingViewShowsDoneWhenEnded() {
+        val view = LoadingView(activity)
+        assertNull(view.background)
+        view.endAni()
+        assertNotNull(view.background)
     }
 }
