@@ -1,0 +1,109 @@
+package com.obsavel.inshow.home.ui.memory.regular
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.obsavel.framework.common.data.entity.CleanupRecordEntity
+import com.obsavel.framework.common.mmkv.RegularCleanupPref
+import com.obsavel.framework.common.utils.FileUtil
+import com.obsavel.framework.common.utils.MyMmkv
+import com.obsavel.framework.core.base.BaseApplication
+import com.obsavel.inshow.home.data.source.IHomeRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.Executor
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class SmartCleanupTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val workManager get() = WorkManager.getInstance(app)
+    private val am get() = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+
+    @Before
+    fun setUp() {
+        MyMmkv.init(app)
+        // A fresh WorkManager for each test's application.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executor { it.run() }).build())
+    }
+
+    private fun scheduled() = workManager.getWorkInfosByTag(MemoryScheduler.TAG_REGULAR_CLEANUP).get()
+        .filter { it.state == WorkInfo.State.ENQUEUED }
+
+    @Test
+    fun pickedTimeSchedulesOneDailyCleanupThatCancelStops() {
+        MemoryScheduler.get().reMemoryScheduled(0, 7, 30)
+        MemoryScheduler.get().reMemoryScheduled(0, 22, 5)
+        assertEquals(1, scheduled().size)
+        MemoryScheduler.get().cancelMemoryPrepare()
+        assertTrue(scheduled().isEmpty())
+    }
+
+    private fun runWorker(): WorkInfo {
+        val request = OneTimeWorkRequestBuilder<RegularCleanupWorker>().build()
+        workManager.enqueue(request)
+        repeat(50) {
+            val info = workManager.getWorkInfoById(request.id).get()
+            if (info!!.state.isFinished) return info
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        throw AssertionError("the cleanup never finished")
+    }
+
+    @Test
+    fun scheduledCleanupStopsUserAppsOnlyWhileTheSwitchIsOn() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.game"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.game" }
+        })
+        RegularCleanupPref.switchRegularCleanup = false
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker().state)
+        assertNull(shadowOf(am).backgroundPackage)
+        assertEquals(0L, RegularCleanupPref.timeLastCleanupTime)
+
+        RegularCleanupPref.switchRegularCleanup = true
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker().state)
+        assertEquals("com.example.game", shadowOf(am).backgroundPackage)
+        assertTrue(RegularCleanupPref.timeLastCleanupTime > 0)
+    }
+
+    @Test
+    fun recordsShowTheirCountAndTotalSize() {
+        val repository = object : IHomeRepository {
+            val records = mutableListOf<CleanupRecordEntity>()
+            override suspend fun insert(vararg records: CleanupRecordEntity?) {
+                this.records += records.filterNotNull()
+            }
+            override suspend fun loadAll() = records.toList()
+        }
+        val viewModel = MemoryRegularCleanupViewModel(repository)
+        viewModel.insert(CleanupRecordEntity(time = 1, size = 1024), CleanupRecordEntity(time = 2, size = 2048))
+        Thread.sleep(200)
+        viewModel.loadCleanupRecords()
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.recordCount.value != null) return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals("2", viewModel.recordCount.value)
+        assertEquals(2, viewModel.cleanupRecords.value!!.size)
+        assertEquals(FileUtil.getFileSizeFormat(3072L, 1099511627776L), viewModel.totalSizeText.value)
+    }
+}
