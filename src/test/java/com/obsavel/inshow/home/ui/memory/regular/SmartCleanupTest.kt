@@ -74,6 +74,7 @@ class SmartCleanupTest {
             applicationInfo = ApplicationInfo().apply { packageName = "com.example.game" }
         })
         RegularCleanupPref.switchRegularCleanup = false
+        RegularCleanupPref.timeLastCleanupTime = 0
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker().state)
         assertNull(shadowOf(am).backgroundPackage)
         assertEquals(0L, RegularCleanupPref.timeLastCleanupTime)
