@@ -13,29 +13,20 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obsavel.framework.common.mmkv.MemoryCleanPref
-import com.obsavel.framework.core.base.BaseApplication
 import com.obsavel.inshow.home.data.entity.CleanAppInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class MemoryCleanActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val am get() = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-
-    @Before
-    fun setUp() {
-        MemoryScreensMapper.install(ApplicationProvider.getApplicationContext())
-    }
 
     private fun install(pkg: String, system: Boolean = false) {
         val app = ApplicationInfo().apply {
