@@ -12,6 +12,7 @@ import com.obsavel.inshow.settings.ui.purchases.PurchasesActivity_GeneratedInjec
 import com.obsavel.inshow.settings.ui.purchases.PurchasesFragment_GeneratedInjector;
 import com.obsavel.inshow.settings.ui.purchases.SubscriptionSuccessFragment_GeneratedInjector;
 import com.obsavel.inshow.home.ui.home.HomeActivity_GeneratedInjector;
+import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupActivity_GeneratedInjector;
 import com.obsavel.inshow.startpage.ui.SplashActivity_GeneratedInjector;
 import com.obsavel.inshow.ui.guide.GuideStartActivity_GeneratedInjector;
 import com.obsavel.lib_ad.mask.MaskActivity_GeneratedInjector;
@@ -81,6 +82,7 @@ public final class AppContext_HiltComponents {
       CompressActivity_GeneratedInjector,
       AdWebActivity_GeneratedInjector,
       MaskActivity_GeneratedInjector,
+<<<<<<< HEAD
       DataRecoveryHomeActivity_GeneratedInjector,
       EmptyResultActivity_GeneratedInjector,
       FolderDetailActivity_GeneratedInjector,
@@ -90,6 +92,9 @@ public final class AppContext_HiltComponents {
       RecoveryResultActivity_GeneratedInjector,
       MemoryRegularCleanupActivity_GeneratedInjector,
       PurchasesActivity_GeneratedInjector,
+=======
+      MemoryRegularCleanupActivity_GeneratedInjector,
+>>>>>>> wt-booster
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }

@@ -18,7 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the start screens' layouts (splash, guide, no-ad choice, home) to their binding classes.
+ * Maps the start screens' layouts (splash, guide, no-ad choice, home) and the memory screens'
+ * (booster / cooler / power saving, smart cleanup) to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYGUIDESTART = 1;
@@ -29,13 +30,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEACTIVITY = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_HOMEMEMORYCLEANACTIVITY = 5;
+
+  private static final int LAYOUT_HOMEITEMSPEEDUP = 6;
+
+  private static final int LAYOUT_HOMEITEMSAVEPOWER = 7;
+
+  private static final int LAYOUT_HOMEACTIVITYMEMORYREGULARCLEANUP = 8;
+
+  private static final int LAYOUT_HOMEITEMREGULARCLEANUPRECORDS = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide_start, LAYOUT_ACTIVITYGUIDESTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_no_ad, LAYOUT_ACTIVITYNOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity, LAYOUT_HOMEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_memory_clean_activity, LAYOUT_HOMEMEMORYCLEANACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_speed_up, LAYOUT_HOMEITEMSPEEDUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_save_power, LAYOUT_HOMEITEMSAVEPOWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_memory_regular_cleanup, LAYOUT_HOMEACTIVITYMEMORYREGULARCLEANUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_regular_cleanup_records, LAYOUT_HOMEITEMREGULARCLEANUPRECORDS);
   }
 
   @Override
@@ -71,6 +87,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_activity is invalid. Received: " + tag);
         }
+        case LAYOUT_HOMEMEMORYCLEANACTIVITY: {
+          if ("layout/home_memory_clean_activity_0".equals(tag)) {
+            return new com.obsavel.inshow.home.databinding.HomeMemoryCleanActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_memory_clean_activity is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOMEITEMSPEEDUP: {
+          if ("layout/home_item_speed_up_0".equals(tag)) {
+            ViewDataBinding binding = new com.obsavel.inshow.home.databinding.HomeItemSpeedUpBindingImpl(component, view, (android.widget.LinearLayout) view);
+            binding.setRootTag(view);
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for home_item_speed_up is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOMEITEMSAVEPOWER: {
+          if ("layout/home_item_save_power_0".equals(tag)) {
+            ViewDataBinding binding = new com.obsavel.inshow.home.databinding.HomeItemSavePowerBindingImpl(component, view, 0);
+            binding.setRootTag(view);
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for home_item_save_power is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOMEACTIVITYMEMORYREGULARCLEANUP: {
+          if ("layout/home_activity_memory_regular_cleanup_0".equals(tag)) {
+            return new com.obsavel.inshow.home.databinding.HomeActivityMemoryRegularCleanupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity_memory_regular_cleanup is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOMEITEMREGULARCLEANUPRECORDS: {
+          if ("layout/home_item_regular_cleanup_records_0".equals(tag)) {
+            return new com.obsavel.inshow.home.databinding.HomeItemRegularCleanupRecordsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_regular_cleanup_records is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -99,13 +149,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/activity_guide_start_0", R.layout.activity_guide_start);
       sKeys.put("layout/activity_no_ad_0", R.layout.activity_no_ad);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
       sKeys.put("layout/home_activity_0", R.layout.home_activity);
+      sKeys.put("layout/home_memory_clean_activity_0", R.layout.home_memory_clean_activity);
+      sKeys.put("layout/home_item_speed_up_0", R.layout.home_item_speed_up);
+      sKeys.put("layout/home_item_save_power_0", R.layout.home_item_save_power);
+      sKeys.put("layout/home_activity_memory_regular_cleanup_0", R.layout.home_activity_memory_regular_cleanup);
+      sKeys.put("layout/home_item_regular_cleanup_records_0", R.layout.home_item_regular_cleanup_records);
     }
   }
 }

@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.obsavel.inshow.home.ui.home.HomeActivity;
+import com.obsavel.inshow.home.ui.memory.MemoryCleanActivity;
+import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupActivity;
 
 import java.util.Map;
 
@@ -13,5 +15,10 @@ public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/home/homepage", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class, "/home/homepage", "home", null, -1, -2147483648));
+    atlas.put("/home/memoryClean", RouteMeta.build(RouteType.ACTIVITY, MemoryCleanActivity.class, "/home/memoryClean", "home", null, -1, -2147483648));
+    atlas.put("/home/speedup", RouteMeta.build(RouteType.ACTIVITY, MemoryCleanActivity.class, "/home/speedup", "home", null, -1, -2147483648));
+    atlas.put("/home/cool_down", RouteMeta.build(RouteType.ACTIVITY, MemoryCleanActivity.class, "/home/cool_down", "home", null, -1, -2147483648));
+    atlas.put("/home/save_power", RouteMeta.build(RouteType.ACTIVITY, MemoryCleanActivity.class, "/home/save_power", "home", null, -1, -2147483648));
+    atlas.put("/home/memory_regular_cleanup", RouteMeta.build(RouteType.ACTIVITY, MemoryRegularCleanupActivity.class, "/home/memory_regular_cleanup", "home", null, -1, -2147483648));
   }
 }
