@@ -82,7 +82,6 @@ public final class AppContext_HiltComponents {
       CompressActivity_GeneratedInjector,
       AdWebActivity_GeneratedInjector,
       MaskActivity_GeneratedInjector,
-<<<<<<< HEAD
       DataRecoveryHomeActivity_GeneratedInjector,
       EmptyResultActivity_GeneratedInjector,
       FolderDetailActivity_GeneratedInjector,
@@ -92,9 +91,6 @@ public final class AppContext_HiltComponents {
       RecoveryResultActivity_GeneratedInjector,
       MemoryRegularCleanupActivity_GeneratedInjector,
       PurchasesActivity_GeneratedInjector,
-=======
-      MemoryRegularCleanupActivity_GeneratedInjector,
->>>>>>> wt-booster
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }
