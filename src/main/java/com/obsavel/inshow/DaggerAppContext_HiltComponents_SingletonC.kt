@@ -55,7 +55,6 @@ import com.obsavel.module_datarecovery.history.FilePreviewActivity
 import com.obsavel.module_datarecovery.history.HistoryActivity
 import com.obsavel.module_datarecovery.recover.RecoveringActivity
 import com.obsavel.module_datarecovery.recover.RecoveryResultActivity
-import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupActivity
 import com.obsavel.inshow.startpage.ui.SplashActivity
 import com.obsavel.inshow.ui.guide.GuideStartActivity
 import com.obsavel.lib_ad.mask.MaskActivity

@@ -20,6 +20,7 @@ import com.obsavel.module_datarecovery.recover.SelectionManager
 import com.obsavel.module_datarecovery.recover.VipBottomSheetDialog
 import com.obsavel.module_datarecovery.scan.DataRecoveryScanWorker
 import kotlinx.coroutines.runBlocking
+import com.obsavel.inshow.settings.pay.google.ProductStrategy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -124,7 +125,7 @@ class DataRecoveryRecoverTest {
 
         sheet.requireView().findViewById<View>(R.id.btnSubscribe).performClick()
         assertTrue(VipPref.dataRecoveryPaywallTrackingActive)
-        assertEquals("quick_payment_vip_id", VipPref.dataRecoveryPendingPlan)
+        assertEquals(ProductStrategy.getInstance().getProductPair("quick_payment_vip_id")!!.first, VipPref.dataRecoveryPendingPlan)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(VipPref.googlePlaySub)
 
