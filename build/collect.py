@@ -103,6 +103,8 @@ for fn in sorted(os.listdir(libs)):
             for n in names:
                 if n.startswith("libs/") and n.endswith(".jar"):
                     unzip_classes(z.read(n))
+            if name.startswith("com.android.support."):
+                continue  # the old support library: androidx.core's resources replace its own
             tmp = os.path.join(out, "aar", ".tmp")
             shutil.rmtree(tmp, ignore_errors=True)
             for n in names:
