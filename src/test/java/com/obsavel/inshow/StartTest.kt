@@ -7,12 +7,18 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.clean.master.duplicatephoto.security.boost.R
+import androidx.work.WorkManager
+import com.obsavel.framework.common.mmkv.AdPref
+import com.obsavel.framework.common.mmkv.VipPref
+import com.obsavel.lib_ad.splashad.SplashAdControl
 import com.obsavel.framework.common.router.UnifiedDeepLinkRouter
 import com.obsavel.framework.common.utils.storage.PermissionListener
 import com.obsavel.framework.common.utils.storage.StoragePermissionBeanForHome
@@ -74,6 +80,24 @@ class StartTest {
     }
 
     @Test
+    fun workManagerStartsOnDemandFromTheApplication() {
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("start").get().isEmpty())
+    }
+
+    @Test
+    fun splashAdIsAskedForUnlessSubscribedOrTheDailyCapIsReached() {
+        assertTrue(SplashAdControl.isShowSplashAd())
+        VipPref.googlePlaySub = true
+        assertFalse(SplashAdControl.isShowSplashAd())
+        VipPref.googlePlaySub = false
+        AdPref.openingAdvertLimitTimes = 2
+        SplashAdControl.addOpenSplashAdTimes()
+        assertTrue(SplashAdControl.isShowSplashAd())
+        SplashAdControl.addOpenSplashAdTimes()
+        assertFalse(SplashAdControl.isShowSplashAd())
+    }
+
+    @Test
     fun deepLinkInTheLauncherIntentReachesItsRoute() {
         ARouter.getInstance().addRouteGroup {
             it["/home/cacheClean"] = RouteMeta.build(RouteType.ACTIVITY, ProbeActivity::class.java, "/home/cacheClean", "home", null, -1, Int.MIN_VALUE)
@@ -117,6 +141,20 @@ class StartTest {
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
         idle()
+    }
+
+    @Test
+    fun restoreOnHomeLaunchSetsTheSubscriptionOnlyForAnOwnedPurchase() {
+        open(HomeActivity::class.java)
+        assertFalse(VipPref.googlePlaySub)
+
+        BillingClient.StandIn.setPurchases("subs", listOf(Purchase("""{"productId":"vip_month","purchaseToken":"t1"}""", "")))
+        try {
+            open(HomeActivity::class.java)
+            assertTrue(VipPref.googlePlaySub)
+        } finally {
+            BillingClient.StandIn.setPurchases("subs", emptyList())
+        }
     }
 
     @Test
