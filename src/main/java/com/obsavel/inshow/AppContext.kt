@@ -36,7 +36,7 @@ class AppContext : Hilt_AppContext(), Configuration.Provider {
     private fun initRouter() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        for (name in listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Root\$\$appwidget")) {
+        for (name in listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Root\$\$appwidget", "Root\$\$settings")) {
             register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$name")
         }
         ARouter.init(this)

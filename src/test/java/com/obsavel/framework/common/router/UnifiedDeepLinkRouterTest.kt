@@ -147,11 +147,11 @@ class UnifiedDeepLinkRouterTest {
         assertEquals(MainTarget::class.java.name, widget.component!!.className)
         assertFalse(widget.hasExtra("key_local_push_deep_link"))
         assertEquals(MainTarget::class.java.name, push("clean").component!!.className)
-        // "/home/cool_down" has no route here: the router falls back to the main page.
-        UnifiedDeepLinkRouter.route(app, "Cooling", UnifiedDeepLinkRouter.SOURCE_GOOGLE)
+        // "/home/large_file_cleanup" has no route here: the router falls back to the main page.
+        UnifiedDeepLinkRouter.route(app, "Largefile", UnifiedDeepLinkRouter.SOURCE_GOOGLE)
         assertEquals(MainTarget::class.java.name, started().component!!.className)
         val tracked = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
-        assertTrue(tracked.any { it.startsWith("event 深链_跳转失败") && it.contains("deeplink=Cooling") })
+        assertTrue(tracked.any { it.startsWith("event 深链_跳转失败") && it.contains("deeplink=Largefile") })
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MemoryRegularCleanupActivityTest {
@@ -23,7 +24,7 @@ class MemoryRegularCleanupActivityTest {
         activity.binding.startupButton.performClick()
         repeat(50) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
         return activity
     }
@@ -32,7 +33,8 @@ class MemoryRegularCleanupActivityTest {
     fun unpaidUserWithTheScheduleSwitchOnGoesToThePaywall() {
         VipPref.scheduledCleanupSwitch = true
         val activity = startNow()
-        assertEquals(PurchasesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(PurchasesActivity::class.java.name, started?.component?.className)
         assertEquals("Cleanups: 0", activity.binding.tvRecordCount.text.toString())
     }
 
