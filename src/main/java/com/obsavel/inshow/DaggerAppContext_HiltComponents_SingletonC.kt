@@ -30,6 +30,7 @@ import com.obsavel.inshow.home.ui.cache.CacheCleanViewModel
 import com.obsavel.inshow.home.ui.home.HomeViewModel
 import com.obsavel.inshow.home.ui.largefiles.LargeFileCleanupViewModel
 import com.obsavel.inshow.home.ui.media.MediaOverviewViewModel
+import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupActivity
 import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupViewModel
 import com.obsavel.inshow.home.ui.permission.detail.PermissionAppDetailViewModel
 import com.obsavel.inshow.home.ui.permission.list.PermissionAppListViewModel
