@@ -7,6 +7,7 @@ import com.obsavel.lib_ad.mask.MaskActivity_GeneratedInjector;
 import com.obsavel.lib_ad.web.AdWebActivity_GeneratedInjector;
 import com.obsavel.moudule_privatealbum.ui.AlbumPickerActivity_GeneratedInjector;
 import com.obsavel.moudule_privatealbum.ui.compress.CompressActivity_GeneratedInjector;
+import com.obsavel.module_datarecovery.recover.RecoveryWorker;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -42,6 +43,7 @@ public final class AppContext_HiltComponents {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       SingletonComponent,
+      RecoveryWorker.DaoEntryPoint,
       GeneratedComponent {
   }
 
@@ -70,6 +72,13 @@ public final class AppContext_HiltComponents {
       CompressActivity_GeneratedInjector,
       AdWebActivity_GeneratedInjector,
       MaskActivity_GeneratedInjector,
+      com.obsavel.module_datarecovery.ui.DataRecoveryHomeActivity_GeneratedInjector,
+      com.obsavel.module_datarecovery.scan.EmptyResultActivity_GeneratedInjector,
+      com.obsavel.module_datarecovery.scan.FolderDetailActivity_GeneratedInjector,
+      com.obsavel.module_datarecovery.recover.RecoveringActivity_GeneratedInjector,
+      com.obsavel.module_datarecovery.recover.RecoveryResultActivity_GeneratedInjector,
+      com.obsavel.module_datarecovery.history.HistoryActivity_GeneratedInjector,
+      com.obsavel.module_datarecovery.history.FilePreviewActivity_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }

@@ -59,6 +59,8 @@ import com.obsavel.lib_localnotification.data.source.remote.LocalPushRemoteDataS
 import com.obsavel.module_datarecovery.history.FilePreviewViewModel
 import com.obsavel.module_datarecovery.history.HistoryViewModel
 import com.obsavel.module_datarecovery.recover.RecoveringViewModel
+import com.obsavel.module_datarecovery.scan.FolderDetailViewModel
+import com.obsavel.module_datarecovery.scan.FolderListViewModel
 import com.obsavel.module_datarecovery.ui.DataRecoveryHomeViewModel
 import com.obsavel.module_galleryclean.ui.video.VideoCleanViewModel
 import com.obsavel.moudule_privatealbum.data.source.DefaultPrivateAlbumRepository
@@ -147,6 +149,8 @@ public class DaggerAppContext_HiltComponents_SingletonC {
     }
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
+
+    override fun recoveryRecordDao(): RecoveryRecordDao = recoveryRecordDao.get() as RecoveryRecordDao
 
     /**
      * A new builder is returned on each call, tied to this singleton component.
@@ -396,11 +400,8 @@ public class DaggerAppContext_HiltComponents_SingletonC {
         // read the same recoveryRecordDao provider.
         2 -> DataRecoveryHomeViewModel(singletonImpl.recoveryRecordDao.get() as RecoveryRecordDao) as T
         3 -> FilePreviewViewModel(singletonImpl.recoveryRecordDao.get() as RecoveryRecordDao) as T
-        // start: the two data-recovery view models are not in the build yet (module_datarecovery
-        // scan); built by name until they are, then back to FolderDetailViewModel() /
-        // FolderListViewModel().
-        4 -> Class.forName("com.obsavel.module_datarecovery.scan.FolderDetailViewModel").getDeclaredConstructor().newInstance() as T
-        5 -> Class.forName("com.obsavel.module_datarecovery.scan.FolderListViewModel").getDeclaredConstructor().newInstance() as T
+        4 -> FolderDetailViewModel() as T
+        5 -> FolderListViewModel() as T
         6 -> HistoryViewModel(singletonImpl.recoveryRecordDao.get() as RecoveryRecordDao) as T
         // HomeViewModel and MainActivityViewModel (id 9) take the same three repositories in the
         // same order: home, push, then local push.

@@ -13,6 +13,7 @@ import com.obsavel.framework.common.data.entity.RecoverableFile
 import com.obsavel.framework.common.data.entity.RecoveryRecordEntity
 import com.obsavel.framework.common.mmkv.VipPref
 import com.obsavel.framework.common.utils.MyMmkv
+import com.obsavel.inshow.settings.pay.google.ProductStrategy
 import com.obsavel.module_datarecovery.history.FilePreviewViewModel
 import com.obsavel.module_datarecovery.history.HistoryViewModel
 import com.obsavel.module_datarecovery.recover.RecoveryWorker
@@ -44,6 +45,7 @@ class DataRecoveryRecoverTest {
     fun setUp() {
         startRouterAndWork(app)
         MyMmkv.init(app)
+        VipPref.googlePlaySub = false
         SelectionManager.selectedIds.clear()
     }
 
@@ -124,7 +126,7 @@ class DataRecoveryRecoverTest {
 
         sheet.requireView().findViewById<View>(R.id.btnSubscribe).performClick()
         assertTrue(VipPref.dataRecoveryPaywallTrackingActive)
-        assertEquals("quick_payment_vip_id", VipPref.dataRecoveryPendingPlan)
+        assertEquals(ProductStrategy.getInstance().getProductPair("quick_payment_vip_id")!!.first, VipPref.dataRecoveryPendingPlan)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(VipPref.googlePlaySub)
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.obsavel.framework.common.data.entity.RecoverableFile
 import com.obsavel.framework.common.data.source.local.RecoveryRecordDao
+import com.obsavel.framework.common.mmkv.VipPref
 import com.obsavel.framework.core.base.BaseApplication
 import com.obsavel.module_datarecovery.recover.SelectionManager
 import com.obsavel.module_datarecovery.scan.DataRecoveryScanWorker
@@ -38,6 +39,7 @@ class DataRecoveryScanTest {
         startRouterAndWork(app)
         SelectionManager.selectedIds.clear()
         SelectionManager.limitReached = false
+        VipPref.googlePlaySub = false
     }
 
     private fun scan(type: String) = Robolectric.buildActivity(ScanningActivity::class.java,
