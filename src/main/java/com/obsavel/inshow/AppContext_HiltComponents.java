@@ -19,6 +19,7 @@ import com.obsavel.lib_ad.mask.MaskActivity_GeneratedInjector;
 import com.obsavel.lib_ad.web.AdWebActivity_GeneratedInjector;
 import com.obsavel.moudule_privatealbum.ui.AlbumPickerActivity_GeneratedInjector;
 import com.obsavel.moudule_privatealbum.ui.compress.CompressActivity_GeneratedInjector;
+import com.obsavel.module_datarecovery.recover.RecoveryWorker;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -54,6 +55,7 @@ public final class AppContext_HiltComponents {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       SingletonComponent,
+      RecoveryWorker.DaoEntryPoint,
       GeneratedComponent {
   }
 

@@ -158,6 +158,8 @@ public class DaggerAppContext_HiltComponents_SingletonC {
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
+    override fun recoveryRecordDao(): RecoveryRecordDao = recoveryRecordDao.get() as RecoveryRecordDao
+
     /**
      * A new builder is returned on each call, tied to this singleton component.
      */

@@ -13,6 +13,7 @@ import com.obsavel.framework.common.data.entity.RecoverableFile
 import com.obsavel.framework.common.data.entity.RecoveryRecordEntity
 import com.obsavel.framework.common.mmkv.VipPref
 import com.obsavel.framework.common.utils.MyMmkv
+import com.obsavel.inshow.settings.pay.google.ProductStrategy
 import com.obsavel.module_datarecovery.history.FilePreviewViewModel
 import com.obsavel.module_datarecovery.history.HistoryViewModel
 import com.obsavel.module_datarecovery.recover.RecoveryWorker
@@ -45,6 +46,7 @@ class DataRecoveryRecoverTest {
     fun setUp() {
         startRouterAndWork(app)
         MyMmkv.init(app)
+        VipPref.googlePlaySub = false
         SelectionManager.selectedIds.clear()
     }
 
