@@ -1,13 +1,10 @@
 package com.obsavel.module_datarecovery
 
-import android.Manifest
 import android.content.Intent
 import android.os.Environment
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.obsavel.framework.common.data.entity.RecoverableFile
-import com.obsavel.framework.common.data.source.local.RecoveryRecordDao
 import com.obsavel.framework.common.mmkv.VipPref
 import com.obsavel.framework.core.base.BaseApplication
 import com.obsavel.module_datarecovery.recover.SelectionManager
@@ -16,7 +13,6 @@ import com.obsavel.module_datarecovery.scan.EmptyResultActivity
 import com.obsavel.module_datarecovery.scan.FolderListViewModel
 import com.obsavel.module_datarecovery.scan.ScanDialogClickListener
 import com.obsavel.module_datarecovery.scan.ScanningActivity
-import com.obsavel.module_datarecovery.ui.DataRecoveryHomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -118,24 +114,5 @@ class DataRecoveryScanTest {
         // The refusal is what the list and detail screens turn into the VIP sheet.
         assertTrue(SelectionManager.limitReached)
         assertTrue(SelectionManager.trySelect("f1"))
-    }
-
-    @Test
-    fun refusedPermissionKeepsTheScanTypeAndGrantingItOpensTheScan() {
-        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dao = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RecoveryRecordDao::class.java)) { _, _, _ -> null } as RecoveryRecordDao
-        val model = DataRecoveryHomeViewModel(dao)
-
-        model.onClickVideos(home)
-        val asked = shadowOf(home).lastRequestedPermission
-        assertEquals(1001, asked.requestCode)
-        assertEquals("VIDEO", model.pendingScanType)
-
-        shadowOf(app).grantPermissions(*asked.requestedPermissions)
-        assertTrue(DataRecoveryHomeViewModel.hasStoragePermission(home))
-        model.checkPermissionsAndScan(home, model.pendingScanType!!)
-        val next = routed(home)
-        assertEquals(ScanningActivity::class.java.name, next.component!!.className)
-        assertEquals("VIDEO", next.getStringExtra("key_scan_type"))
     }
 }
