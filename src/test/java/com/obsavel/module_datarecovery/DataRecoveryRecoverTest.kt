@@ -110,7 +110,6 @@ class DataRecoveryRecoverTest {
         runBlocking { dao.insert(kept) }
         val model = FilePreviewViewModel(dao)
 
-        // The preview's listeners pass (recordId, originalPath).
         model.deleteRecord(kept.recordId, kept.originalPath)
         assertEquals(FilePreviewViewModel.DeleteResult.SUCCESS, awaitMain { model.deleteResult.value })
         assertFalse(file.exists())

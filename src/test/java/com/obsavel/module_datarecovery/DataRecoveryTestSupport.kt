@@ -29,10 +29,7 @@ import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/**
- * What the app's start does before a data-recovery screen opens (ARouter with this module's route
- * table, WorkManager), as a test can do it under Robolectric.
- */
+/** The app start's part for these screens: ARouter with this module's routes, and WorkManager. */
 fun startRouterAndWork(app: Application) {
     ARouter.init(app)
     ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
@@ -42,7 +39,7 @@ fun startRouterAndWork(app: Application) {
         atlas["/datarecovery/result"] = RouteMeta.build(RouteType.ACTIVITY, android.app.Activity::class.java,
             "/datarecovery/result", "datarecovery", null, -1, Int.MIN_VALUE)
     }
-    // Dex scanning finds no tables under Robolectric, so the interceptor service is looked up again.
+    // The interceptor service is looked up again now that its table is there.
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
         .apply { isAccessible = true }.invoke(null)
     // Each test's application gets its own WorkManager (initialize keeps an earlier default one).
@@ -82,8 +79,8 @@ class TrashedMediaProvider : ContentProvider() {
     }
     override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
         query(uri, p, null as Bundle?, null)
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun getType(uri: Uri) = null
+    override fun insert(uri: Uri, values: ContentValues?) = null
     override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
 }
