@@ -30,6 +30,7 @@ import com.obsavel.inshow.home.ui.cache.CacheCleanViewModel
 import com.obsavel.inshow.home.ui.home.HomeViewModel
 import com.obsavel.inshow.home.ui.largefiles.LargeFileCleanupViewModel
 import com.obsavel.inshow.home.ui.media.MediaOverviewViewModel
+import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupActivity
 import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupViewModel
 import com.obsavel.inshow.home.ui.permission.detail.PermissionAppDetailViewModel
 import com.obsavel.inshow.home.ui.permission.list.PermissionAppListViewModel
@@ -47,6 +48,13 @@ import com.obsavel.inshow.settings.ui.purchases.PurchasesViewModel
 import com.obsavel.inshow.settings.ui.settings.SettingsViewModel
 import com.obsavel.inshow.settings.ui.web.WebViewModel
 import com.obsavel.inshow.startpage.ui.MainViewModel
+import com.obsavel.module_datarecovery.ui.DataRecoveryHomeActivity
+import com.obsavel.module_datarecovery.scan.EmptyResultActivity
+import com.obsavel.module_datarecovery.scan.FolderDetailActivity
+import com.obsavel.module_datarecovery.history.FilePreviewActivity
+import com.obsavel.module_datarecovery.history.HistoryActivity
+import com.obsavel.module_datarecovery.recover.RecoveringActivity
+import com.obsavel.module_datarecovery.recover.RecoveryResultActivity
 import com.obsavel.inshow.startpage.ui.SplashActivity
 import com.obsavel.inshow.ui.guide.GuideStartActivity
 import com.obsavel.lib_ad.mask.MaskActivity
@@ -520,6 +528,9 @@ public class DaggerAppContext_HiltComponents_SingletonC {
     }
 
     override fun injectMaskActivity(maskActivity: MaskActivity) {
+    }
+
+    override fun injectMemoryRegularCleanupActivity(memoryRegularCleanupActivity: MemoryRegularCleanupActivity) {
     }
   }
 
