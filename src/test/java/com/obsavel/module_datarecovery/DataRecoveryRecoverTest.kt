@@ -21,7 +21,6 @@ import com.obsavel.module_datarecovery.recover.SelectionManager
 import com.obsavel.module_datarecovery.recover.VipBottomSheetDialog
 import com.obsavel.module_datarecovery.scan.DataRecoveryScanWorker
 import kotlinx.coroutines.runBlocking
-import com.obsavel.inshow.settings.pay.google.ProductStrategy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

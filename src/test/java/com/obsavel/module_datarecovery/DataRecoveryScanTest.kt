@@ -16,7 +16,6 @@ import com.obsavel.module_datarecovery.scan.ScanningActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.obsavel.framework.common.mmkv.VipPref
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
