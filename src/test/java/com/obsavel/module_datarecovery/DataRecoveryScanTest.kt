@@ -17,6 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import android.os.Looper
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,8 +44,15 @@ class DataRecoveryScanTest {
         Intent(app, ScanningActivity::class.java).putExtra("key_scan_type", type)).setup().get()
 
     /** The next screen a route opened (skipping the all-files-access settings page). */
-    private fun routed(activity: android.app.Activity): Intent =
-        generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component != null }
+    /** The next screen [activity] starts; work results reach the screen through LiveData, so this waits for them. */
+    private fun routed(activity: android.app.Activity): Intent {
+        repeat(200) {
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        error("no screen started")
+    }
 
     private fun place(path: String, dir: File = Environment.getExternalStorageDirectory()) = File(dir, path).apply {
         parentFile!!.mkdirs(); writeBytes(ByteArray(64) { it.toByte() })
