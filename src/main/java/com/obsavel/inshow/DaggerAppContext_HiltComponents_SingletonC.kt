@@ -34,7 +34,7 @@ import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupActivity
 import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupViewModel
 import com.obsavel.inshow.home.ui.permission.detail.PermissionAppDetailViewModel
 import com.obsavel.inshow.home.ui.permission.list.PermissionAppListViewModel
-import com.obsavel.inshow.home.ui.permission.manager.PermissionManagerViewModel
+import com.obsavel.inshow.home.ui.permission.PermissionManagerViewModel
 import com.obsavel.inshow.home.ui.permission.sensitive.PermissionSensitiveViewModel
 import com.obsavel.inshow.push.data.source.DefaultPushRepository
 import com.obsavel.inshow.push.data.source.IPushDataSource
@@ -377,7 +377,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
         memoryRegularCleanupViewModelProvider).put("com.obsavel.moudule_privatealbum.ui.album.PageViewModel",
         pageViewModelProvider).put("com.obsavel.inshow.home.ui.permission.detail.PermissionAppDetailViewModel",
         permissionAppDetailViewModelProvider).put("com.obsavel.inshow.home.ui.permission.list.PermissionAppListViewModel",
-        permissionAppListViewModelProvider).put("com.obsavel.inshow.home.ui.permission.manager.PermissionManagerViewModel",
+        permissionAppListViewModelProvider).put("com.obsavel.inshow.home.ui.permission.PermissionManagerViewModel",
         permissionManagerViewModelProvider).put("com.obsavel.inshow.home.ui.permission.sensitive.PermissionSensitiveViewModel",
         permissionSensitiveViewModelProvider).put("com.obsavel.inshow.settings.ui.purchases.PurchasesViewModel",
         purchasesViewModelProvider).put("com.obsavel.module_datarecovery.recover.RecoveringViewModel",
@@ -484,7 +484,7 @@ public class DaggerAppContext_HiltComponents_SingletonC {
         "com.obsavel.moudule_privatealbum.ui.album.PageViewModel",
         "com.obsavel.inshow.home.ui.permission.detail.PermissionAppDetailViewModel",
         "com.obsavel.inshow.home.ui.permission.list.PermissionAppListViewModel",
-        "com.obsavel.inshow.home.ui.permission.manager.PermissionManagerViewModel",
+        "com.obsavel.inshow.home.ui.permission.PermissionManagerViewModel",
         "com.obsavel.inshow.home.ui.permission.sensitive.PermissionSensitiveViewModel",
         "com.obsavel.inshow.settings.ui.purchases.PurchasesViewModel",
         "com.obsavel.module_datarecovery.recover.RecoveringViewModel",

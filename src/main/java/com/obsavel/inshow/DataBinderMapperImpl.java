@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * Maps the start screens' layouts (splash, guide, no-ad choice, home) and the memory screens'
- * (booster / cooler / power saving, smart cleanup) to their binding classes.
+ * (booster / cooler / power saving, smart cleanup) and the sensitive-permission manager's to
+ * their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYGUIDESTART = 1;
@@ -40,7 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEITEMREGULARCLEANUPRECORDS = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_HOMEACTIVITYPERMISSIONMANAGER = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide_start, LAYOUT_ACTIVITYGUIDESTART);
@@ -52,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_save_power, LAYOUT_HOMEITEMSAVEPOWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_memory_regular_cleanup, LAYOUT_HOMEACTIVITYMEMORYREGULARCLEANUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_regular_cleanup_records, LAYOUT_HOMEITEMREGULARCLEANUPRECORDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_permission_manager, LAYOUT_HOMEACTIVITYPERMISSIONMANAGER);
   }
 
   @Override
@@ -121,6 +125,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_item_regular_cleanup_records is invalid. Received: " + tag);
         }
+        case LAYOUT_HOMEACTIVITYPERMISSIONMANAGER: {
+          if ("layout/home_activity_permission_manager_0".equals(tag)) {
+            return new com.obsavel.inshow.home.databinding.HomeActivityPermissionManagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity_permission_manager is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -149,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/activity_guide_start_0", R.layout.activity_guide_start);
@@ -161,6 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_item_save_power_0", R.layout.home_item_save_power);
       sKeys.put("layout/home_activity_memory_regular_cleanup_0", R.layout.home_activity_memory_regular_cleanup);
       sKeys.put("layout/home_item_regular_cleanup_records_0", R.layout.home_item_regular_cleanup_records);
+      sKeys.put("layout/home_activity_permission_manager_0", R.layout.home_activity_permission_manager);
     }
   }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
@@ -15,15 +16,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.widget.AutoSizeableTextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-
-import app.module.common.log.AppLog
-import app.module.inshow.home.databinding.ActivityPermissionManagerBinding
-import app.module.inshow.home.ui.permission.BaseActivity
-import app.module.inshow.home.ui.permission.ExitAdCloseListener
-import app.module.inshow.home.ui.permission.RefreshableFragment
-import app.module.inshow.home.ui.permission.ReloadableFragment
-import app.module.inshow.home.ui.permission.StopAdCloseListener
-import app.module.inshow.home.ui.permission.TabTitleStrategy
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -36,8 +28,10 @@ import com.obsavel.framework.common.utils.DeviceUtil
 import com.obsavel.framework.common.utils.ExitActivityUtils
 import com.obsavel.framework.common.utils.StatisticsAgent
 import com.obsavel.framework.common.widget.dialog.StopDialog
+import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.ext.launchOnIO
 import com.obsavel.framework.core.ext.withMainContext
+import com.obsavel.inshow.home.databinding.HomeActivityPermissionManagerBinding
 import com.obsavel.lib_ad.R
 import com.obsavel.lib_ad.cleanresultinterstitialad.CheckResultAdControl
 import com.obsavel.lib_ad.homeinterstitialad.FunctionStopBackHomeAdControl
@@ -54,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 权限管理
  */
 @Route(path = "/home/permission_manager")
-class PermissionManagerActivity : BaseActivity<PermissionManagerViewModel, ActivityPermissionManagerBinding>() {
+class PermissionManagerActivity : BaseActivity<HomeActivityPermissionManagerBinding, PermissionManagerViewModel>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -62,7 +56,9 @@ class PermissionManagerActivity : BaseActivity<PermissionManagerViewModel, Activ
     //最少展示时间
     private val minDisplayTimeMs = 3000L
 
-    override fun getViewModel(): PermissionManagerViewModel = viewModelDelegate
+    private val startTime = System.currentTimeMillis()
+
+    override val viewModel: PermissionManagerViewModel get() = viewModelDelegate
 
     private val viewModelDelegate by viewModels<PermissionManagerViewModel>()
 
@@ -211,7 +207,7 @@ class PermissionManagerActivity : BaseActivity<PermissionManagerViewModel, Activ
     override fun initData() {
         super.initData()
         if (pkgName != null) {
-            getViewModel().scanPackagePermissions(pkgName!!)
+            viewModel.scanPackagePermissions(pkgName!!)
         }
     }
 
@@ -219,9 +215,6 @@ class PermissionManagerActivity : BaseActivity<PermissionManagerViewModel, Activ
         super.initObserver()
         //协程用于保证最少展示时间
         launchOnIO {
-            // Both timestamps are read back to back, so elapsedTime is about 0 and the wait is
-            // close to the full 3000 ms.
-            val startTime = System.currentTimeMillis()
             val elapsedTime = System.currentTimeMillis() - startTime
             val remainingTime = minDisplayTimeMs - elapsedTime
             if (remainingTime > 0) {
@@ -236,6 +229,8 @@ class PermissionManagerActivity : BaseActivity<PermissionManagerViewModel, Activ
                             scoan()
                         }
                     }
+
+                    override fun adShowing() {}
                 },
                 "key_from_permission"
             )
@@ -266,8 +261,8 @@ class PermissionManagerActivity : BaseActivity<PermissionManagerViewModel, Activ
                 } else {
                     // The flag is consumed here, so the next exit goes through the back-home ad
                     // instead of leaving directly.
-                    if (AdPref.getCheckResultAdIsShow()) {
-                        AdPref.setCheckResultAdIsShow(false)
+                    if (AdPref.checkResultAdIsShow) {
+                        AdPref.checkResultAdIsShow = false
                         ExitActivityUtils.exitActivity(this)
                     } else {
                         FunctionStopBackHomeAdControl.isAdmobShow(
@@ -280,8 +275,8 @@ class PermissionManagerActivity : BaseActivity<PermissionManagerViewModel, Activ
             }
             .setNegative(if (isScanning) R.string.exit else R.string.cancel) {
                 if (isScanning) {
-                    if (AdPref.getCheckResultAdIsShow()) {
-                        AdPref.setCheckResultAdIsShow(false)
+                    if (AdPref.checkResultAdIsShow) {
+                        AdPref.checkResultAdIsShow = false
                         ExitActivityUtils.exitActivity(this)
                     } else {
                         FunctionStopBackHomeAdControl.isAdmobShow(
@@ -318,7 +313,7 @@ class PermissionManagerActivity : BaseActivity<PermissionManagerViewModel, Activ
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AppInstallBean) {
-        AppLog.log("onEvent: ${if (AppOpenManager.isBackground()) "后台" else "前台"}")
+        Log.d(TAG, "onEvent: ${if (AppOpenManager.isBackground()) "后台" else "前台"}")
         // In the background the refresh is deferred; onResume runs it once and clears the flag.
         if (AppOpenManager.isBackground()) {
             resumeRefreshPending = true
@@ -340,7 +335,7 @@ class PermissionManagerActivity : BaseActivity<PermissionManagerViewModel, Activ
         // stays on the first tab.
         pkgName = intent?.getStringExtra("pkgName")
         pkgName?.let {
-            getViewModel().scanPackagePermissions(it)
+            viewModel.scanPackagePermissions(it)
         }
     }
 

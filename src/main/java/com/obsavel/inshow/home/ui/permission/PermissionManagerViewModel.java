@@ -2,24 +2,29 @@ package com.obsavel.inshow.home.ui.permission;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
-import base.module.common.kit.function.permission.PermissionFilter;
+import androidx.lifecycle.MutableLiveData;
 
+import com.clean.master.duplicatephoto.security.boost.R;
+import com.obsavel.framework.common.utils.AppUtil;
+import com.obsavel.framework.common.utils.permission.PermissionFilter;
 import com.obsavel.framework.common.ext.PackageManagerExtKt;
 import com.obsavel.framework.core.base.BaseViewModel;
 import com.obsavel.inshow.home.data.entity.AppPermissionInfo;
+import com.obsavel.inshow.home.data.entity.SensitivePermissionInfo;
 
-import f.t.e0;
-
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
 public final class PermissionManagerViewModel extends BaseViewModel {
     public AppPermissionInfo selectedApp;
-    public final e0<List<AppPermissionInfo>> permissionList = new e0<>();
-    public final e0<CharSequence> summary = new e0<>();
+    public final MutableLiveData<List<AppPermissionInfo>> permissionList = new MutableLiveData<>();
+    public final MutableLiveData<CharSequence> summary = new MutableLiveData<>();
 
     /**
      * Counts the platform permissions ("android.permission." or "com.android.")
@@ -64,4 +69,53 @@ public final class PermissionManagerViewModel extends BaseViewModel {
         return false;
     }
 
+
+    /** The permissions the manager lists as sensitive, in display order. */
+    public static final List<SensitivePermissionInfo> SENSITIVE_PERMISSIONS = Arrays.asList(
+            new SensitivePermissionInfo("android.permission.CAMERA", R.string.perm_camera, R.string.perm_camera_desc),
+            new SensitivePermissionInfo("android.permission.ACCESS_FINE_LOCATION", R.string.perm_location, R.string.perm_location_desc),
+            new SensitivePermissionInfo("android.permission.RECORD_AUDIO", R.string.perm_microphone, R.string.perm_microphone_desc),
+            new SensitivePermissionInfo("android.permission.READ_CONTACTS", R.string.perm_contacts, R.string.perm_contacts_desc),
+            new SensitivePermissionInfo("android.permission.READ_SMS", R.string.perm_sms, R.string.perm_sms_desc),
+            new SensitivePermissionInfo("android.permission.READ_CALL_LOG", R.string.perm_call_log, R.string.perm_call_log_desc),
+            new SensitivePermissionInfo("android.permission.READ_CALENDAR", R.string.perm_calendar, R.string.perm_calendar_desc));
+
+    /**
+     * Lists the installed non-system apps that request sensitive permissions into permissionList
+     * (the app named by scanPackagePermissions first) and the count into summary.
+     */
+    public void scanPermissions() {
+        PackageManager pm = PackageManagerExtKt.getMPackageManager();
+        List<AppPermissionInfo> result = new ArrayList<>();
+        for (PackageInfo pkg : pm.getInstalledPackages(PackageManager.GET_PERMISSIONS)) {
+            if (pkg.applicationInfo == null || AppUtil.isSystemApp(pkg.packageName)) {
+                continue;
+            }
+            List<String> requested = pkg.requestedPermissions == null ? new ArrayList<>() : Arrays.asList(pkg.requestedPermissions);
+            AppPermissionInfo info = new AppPermissionInfo(pkg.packageName, String.valueOf(pkg.applicationInfo.loadLabel(pm)),
+                    new ArrayList<>(), countNonSystemPermissions(this, pkg.requestedPermissions));
+            for (SensitivePermissionInfo sensitive : SENSITIVE_PERMISSIONS) {
+                if (requested.contains(sensitive.getPermission())) {
+                    info.getPermission().add(sensitive);
+                }
+            }
+            if (info.getPermission().isEmpty()) {
+                continue;
+            }
+            info.setAppIcon(pkg.applicationInfo.loadIcon(pm));
+            if (selectedApp != null && selectedApp.getPkgName().equals(pkg.packageName)) {
+                selectedApp = info;
+                result.add(0, info);
+            } else {
+                result.add(info);
+            }
+        }
+        permissionList.postValue(result);
+        summary.postValue(String.valueOf(result.size()));
+    }
+
+    /** Remembers the app to open in the by-app tab; the next scan puts it first. */
+    public void scanPackagePermissions(String pkgName) {
+        selectedApp = new AppPermissionInfo(pkgName, pkgName, new ArrayList<>(), 0);
+    }
 }

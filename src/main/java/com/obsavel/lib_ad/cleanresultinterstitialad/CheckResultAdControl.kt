@@ -1,0 +1,35 @@
+package com.obsavel.lib_ad.cleanresultinterstitialad
+
+import android.content.Context
+import com.obsavel.framework.common.mmkv.AdPref
+import com.obsavel.framework.common.utils.TimeUtil
+import com.obsavel.framework.common.vip.VipPlayTools
+import com.obsavel.lib_ad.listener.AdInterstitialListener
+
+/**
+ * Interstitial before a check's result (the sensitive-permission scan): daily-capped by the
+ * checkResult settings in AdPref, never for VIP users. The listener always gets adClose.
+ */
+object CheckResultAdControl {
+    private fun isShowAd(): Boolean {
+        if (AdPref.checkResultAdLimitStatus == 0 || VipPlayTools.isSuperVip()) return false
+        val limit = AdPref.checkResultAdLimitTimes
+        if (limit == -1) return false
+        val today = TimeUtil.getFormaurrentDate("yyyyMMdd")
+        if (today != AdPref.checkResultAdOpenDate) {
+            AdPref.checkResultAdOpenDate = today
+            AdPref.checkResultAdOpenTimes = 0
+        }
+        return limit == 0 || AdPref.checkResultAdOpenTimes < limit
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun isAdmobShow(context: Context, adListener: AdInterstitialListener, fromType: String = ""): Boolean {
+        // No interstitial is loaded in this build, so an allowed show ends like a failed one
+        // (checkResultAdIsShow stays false).
+        isShowAd()
+        adListener.adClose(false)
+        return false
+    }
+}
