@@ -34,9 +34,8 @@ data class CachesMediaEntity (
      * expanding shows mediaData itself.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getChildNode(): MutableList<BaseNode> {
-        return mediaData as MutableList<BaseNode>
-    }
+    override val childNode: MutableList<BaseNode>
+        get() = mediaData as MutableList<BaseNode>
 
     /**
      * Group rows use type 1; CachesMediaItemEntity rows use 2.

@@ -18,9 +18,8 @@ data class CachesMediaItemEntity(
     /**
      * Items are leaves; null means no deeper level to expand.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     /**
      * Type 2 keeps item rows distinct from group rows (type 1).
