@@ -2,6 +2,7 @@ package com.obsavel.inshow;
 
 import com.obsavel.module_datarecovery.ui.DataRecoveryHomeActivity_GeneratedInjector;
 import com.obsavel.module_datarecovery.scan.EmptyResultActivity_GeneratedInjector;
+import com.obsavel.module_datarecovery.scan.FolderListActivity_GeneratedInjector;
 import com.obsavel.module_datarecovery.scan.FolderDetailActivity_GeneratedInjector;
 import com.obsavel.module_datarecovery.history.FilePreviewActivity_GeneratedInjector;
 import com.obsavel.module_datarecovery.history.HistoryActivity_GeneratedInjector;
@@ -86,6 +87,7 @@ public final class AppContext_HiltComponents {
       MaskActivity_GeneratedInjector,
       DataRecoveryHomeActivity_GeneratedInjector,
       EmptyResultActivity_GeneratedInjector,
+      FolderListActivity_GeneratedInjector,
       FolderDetailActivity_GeneratedInjector,
       FilePreviewActivity_GeneratedInjector,
       HistoryActivity_GeneratedInjector,

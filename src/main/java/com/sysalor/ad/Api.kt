@@ -62,7 +62,7 @@ class Api {
     ) {
         try {
             // 1. 检查全局开关
-            if (!AdConfigure.getInstance().openAd) {
+            if (!AdConfigure.instance.openAd) {
                 val msg = "广告已全局关闭"
                 adLog("广告", msg)
                 callBack?.invoke(
