@@ -16,9 +16,9 @@ class AdThreadManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AdThreadManager() }
+        private val manager by lazy { AdThreadManager() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = manager
     }
 }
