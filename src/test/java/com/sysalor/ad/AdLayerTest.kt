@@ -1,0 +1,45 @@
+package com.sysalor.ad
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.obsavel.framework.common.ad.showInterstitialAd
+import com.obsavel.inshow.AppContext
+import com.obsavel.module_datarecovery.recover.RecoveringActivity
+import com.obsavel.module_datarecovery.scan.FolderListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The mediation layer (AdExtKt -> AdManager/AdLoad -> Api) when the network has no fill. */
+@RunWith(RobolectricTestRunner::class)
+class AdLayerTest {
+    private val app get() = ApplicationProvider.getApplicationContext<AppContext>()
+
+    @Test
+    fun interstitialWithoutFillReportsNotShownAndCachesNothing() {
+        var shown: Boolean? = null
+        showInterstitialAd("homepage_ad") { shown = it }
+        assertEquals(false, shown)
+        var unknown: Boolean? = null
+        showInterstitialAd("no_such_placement") { unknown = it }
+        assertEquals(false, unknown)
+        assertNull(AdManager.instance.getCache("homepage_ad"))
+    }
+
+    @Test
+    fun recoverWithoutRewardedFillStillStartsRecovery() {
+        val list = Robolectric.buildActivity(FolderListActivity::class.java,
+            Intent(app, FolderListActivity::class.java).putExtra("key_scan_type", "PHOTO")).setup().get()
+        list.binding.btnRecover.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(RecoveringActivity::class.java.name, next.component!!.className)
+        assertEquals("PHOTO", next.getStringExtra("key_scan_type"))
+        assertEquals(true, list.isFinishing)
+    }
+}
