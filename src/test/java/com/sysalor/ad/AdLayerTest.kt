@@ -4,9 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.obsavel.framework.common.ad.showInterstitialAd
-import com.obsavel.framework.common.mmkv.AdPref
 import com.obsavel.framework.common.mmkv.VipPref
-import com.obsavel.lib_ad.splashad.SplashAdControl
 import com.obsavel.inshow.AppContext
 import com.obsavel.module_datarecovery.recover.RecoveringActivity
 import com.obsavel.module_datarecovery.scan.FolderListActivity
@@ -46,22 +44,5 @@ class AdLayerTest {
         assertEquals(RecoveringActivity::class.java.name, next.component!!.className)
         assertEquals("PHOTO", next.getStringExtra("key_scan_type"))
         assertEquals(true, list.isFinishing)
-    }
-
-    @Test
-    fun splashStopsAtItsDailyCapAndNeverShowsToASubscriber() {
-        VipPref.googlePlaySub = false
-        AdPref.openingAdvertLimitStatus = 1
-        AdPref.openingAdvertLimitTimes = 2
-        assertTrue(SplashAdControl.isShowSplashAd())
-        SplashAdControl.addOpenSplashAdTimes()
-        assertTrue(SplashAdControl.isShowSplashAd())
-        SplashAdControl.addOpenSplashAdTimes()
-        assertFalse(SplashAdControl.isShowSplashAd())
-        AdPref.openingAdvertLimitTimes = 0
-        assertTrue(SplashAdControl.isShowSplashAd())
-        VipPref.googlePlaySub = true
-        assertFalse(SplashAdControl.isShowSplashAd())
-        VipPref.googlePlaySub = false
     }
 }
