@@ -14,8 +14,6 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$datarecovery`
@@ -34,11 +32,6 @@ fun startRouterAndWork(app: Application) {
     ARouter.init(app)
     ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
     ARouter.getInstance().addRouteGroup(`ARouter$$Group$$datarecovery`())
-    // The result list is not in the build yet: a placeholder target makes its route observable.
-    ARouter.getInstance().addRouteGroup { atlas ->
-        atlas["/datarecovery/result"] = RouteMeta.build(RouteType.ACTIVITY, android.app.Activity::class.java,
-            "/datarecovery/result", "datarecovery", null, -1, Int.MIN_VALUE)
-    }
     // The interceptor service is looked up again now that its table is there.
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
         .apply { isAccessible = true }.invoke(null)
