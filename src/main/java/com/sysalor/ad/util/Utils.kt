@@ -1,12 +1,11 @@
 package com.sysalor.ad.util
 
 import com.sysalor.ad.adbase.interfaces.AdLoader
+import com.sysalor.ad.admob.AdMobLoader
 
 object Utils {
-    /**
-     * The loader of an advertiser. "admob" is served by admob.AdMobLoader, which is not in the build
-     * yet (its requestAd/requestView classes are missing), so no advertiser has a loader and every
-     * load reports an EmptyAdResult, as an ad network without fill would.
-     */
-    fun getAdLoader(advertiser: String?): AdLoader? = null
+    private val adMobLoader by lazy { AdMobLoader() }
+
+    /** The loader of an advertiser: "admob" is served by AdMobLoader; another advertiser has none. */
+    fun getAdLoader(advertiser: String?): AdLoader? = if (advertiser == "admob") adMobLoader else null
 }
