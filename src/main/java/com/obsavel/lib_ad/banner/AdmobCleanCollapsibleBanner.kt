@@ -24,7 +24,7 @@ class AdmobCleanCollapsibleBanner private constructor() :
 	
 	private val adSize: AdSize
 		get() {
-			val outMetrics = BaseApplication.getInstance().resources.displayMetrics
+			val outMetrics = BaseApplication.instance.resources.displayMetrics
 			val widthPixels = outMetrics.widthPixels
 			val density = outMetrics.density
 			// Width in dp, e.g. 1080 px at density 2.75 gives 392 dp, the width the adaptive size
@@ -32,7 +32,7 @@ class AdmobCleanCollapsibleBanner private constructor() :
 			val adWidth = (widthPixels / density).toInt()
 			// A zero width falls back to the fixed standard banner size.
 			return if (widthPixels == 0) AdSize.BANNER else AdSize.getPortraitAnchoredAdaptiveBannerAdSize(
-				BaseApplication.getInstance(),
+				BaseApplication.instance,
 				adWidth
 			)
 		}

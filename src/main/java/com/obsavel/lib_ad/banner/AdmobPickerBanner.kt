@@ -21,14 +21,14 @@ class AdmobPickerBanner private constructor() : AdmobBannerBase() {
 
     private val adSize: AdSize
         get() {
-            val outMetrics = BaseApplication.getInstance().resources.displayMetrics
+            val outMetrics = BaseApplication.instance.resources.displayMetrics
             val widthPixels = outMetrics.widthPixels
             val density = outMetrics.density
             // Pixels divided by density gives dp, e.g. 1440 px at density 3.5 is 411 dp; toInt
             // drops the fraction.
             val adWidth = (widthPixels / density).toInt()
             // With zero width the fixed banner size is used instead of an adaptive one.
-            return if (widthPixels == 0) AdSize.BANNER else AdSize.getPortraitAnchoredAdaptiveBannerAdSize(BaseApplication.getInstance(), adWidth)
+            return if (widthPixels == 0) AdSize.BANNER else AdSize.getPortraitAnchoredAdaptiveBannerAdSize(BaseApplication.instance, adWidth)
         }
 
     override val defaultPalcementId: String

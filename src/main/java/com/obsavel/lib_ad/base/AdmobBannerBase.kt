@@ -16,10 +16,9 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.obsavel.framework.common.mmkv.KeepPref
 import com.obsavel.framework.common.utils.TimeUtil
 import com.obsavel.framework.core.base.BaseApplication
-import com.obsavel.lib_ad.adutils.AdBannerExpireUtils
+import com.obsavel.lib_ad.adutils.AdExpireUtils
 import com.obsavel.lib_ad.paid.PaidEvent
-
-import u3.a_2
+import com.obsavel.libgeneral.log.EnToolLog
 
 /**
  * Holds one AdView per instance; a non-null view means a load succeeded and was not destroyed
@@ -48,7 +47,7 @@ abstract class AdmobBannerBase : AdmobBase() {
         get() = mBanner != null
 
     open fun isNotExpire(): Boolean {
-        return AdBannerExpireUtils.isNotExpire(expireTime)
+        return AdExpireUtils.isNotExpire(expireTime)
     }
 
 
@@ -58,13 +57,13 @@ abstract class AdmobBannerBase : AdmobBase() {
         if (isLoaded) {
             return
         }
-        a_2.g.h("AdMobBannerAd", "加载广告---$mPalcementId---开始")
+        EnToolLog.b("AdMobBannerAd", "加载广告---$mPalcementId---开始")
         //广告加载中
         toast("开始")
 
         // The AdView is built and loaded on the main thread, whichever thread calls loadAd.
         Handler(Looper.getMainLooper()).post {
-            val adView = mBanner ?: AdView(BaseApplication.getInstance())
+            val adView = mBanner ?: AdView(BaseApplication.instance)
             adView.adListener = object : AdListener() {
 
                 override fun onAdClicked() {
@@ -76,7 +75,7 @@ abstract class AdmobBannerBase : AdmobBase() {
                     super.onAdFailedToLoad(adError)
                     getLoadListener()?.nextLoad()
                     toast("失败")
-                    a_2.g.h("AdMobBannerAd", "加载广告---$mPalcementId---失败:${adError.message}")
+                    EnToolLog.b("AdMobBannerAd", "加载广告---$mPalcementId---失败:${adError.message}")
                     eventAdFail()
                     mBanner = null
                 }
@@ -84,10 +83,10 @@ abstract class AdmobBannerBase : AdmobBase() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     try {
-                        a_2.g.h("AdMobBannerAd", "加载广告---$mPalcementId---成功")
+                        EnToolLog.b("AdMobBannerAd", "加载广告---$mPalcementId---成功")
                         eventAdSuccess()
                         toast("成功")
-                        expireTime = AdBannerExpireUtils.resetExpireTime() //重置为未过期状态
+                        expireTime = AdExpireUtils.resetExpireTime() //重置为未过期状态
                         // The view is kept only once an ad has loaded, which is what isLoaded
                         // reports.
                         mBanner = adView

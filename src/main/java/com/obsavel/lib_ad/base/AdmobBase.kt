@@ -2,10 +2,8 @@ package com.obsavel.lib_ad.base
 
 import com.google.android.gms.ads.AdRequest
 import com.obsavel.framework.common.utils.Tools
-
-import fa.h_2
-
-import i6.a_2
+import com.obsavel.lib_ad.listener.AdLoadListener
+import com.obsavel.libgeneral.log.EnToolLog
 
 /**
  * Shared placement id, load listener and debug status logging for the ad classes.
@@ -14,11 +12,11 @@ abstract class AdmobBase {
 
     var mPalcementId: String = ""
 
-    private var loadListener: a_2? = null
+    private var loadListener: AdLoadListener? = null
 
-    fun getLoadListener(): a_2? = loadListener
+    fun getLoadListener(): AdLoadListener? = loadListener
 
-    fun setLoadListener(loadListener: a_2) {
+    fun setLoadListener(loadListener: AdLoadListener) {
         this.loadListener = loadListener
     }
 
@@ -43,7 +41,7 @@ abstract class AdmobBase {
     fun toast(status: String) {
         // Status messages are logged only in debuggable builds.
         if (Tools.isApkDebuggable()) {
-            h_2.a.e("加载广告---$mPalcementId---$status")
+            EnToolLog.e("加载广告---$mPalcementId---$status")
         }
     }
 }

@@ -19,8 +19,7 @@ import com.obsavel.lib_ad.R
 import com.obsavel.lib_ad.config.AdContext
 import com.obsavel.lib_ad.handle.ProPrivilegeAdHandle
 import com.obsavel.lib_ad.paid.PaidEvent
-
-import fa.h_2
+import com.obsavel.libgeneral.log.EnToolLog
 
 /**
  * @Description pro权益激励插页广告
@@ -124,7 +123,7 @@ abstract class AdmobInterstitialForVIPPrivilegeBase {
                             }
 
                         if ((Tools.isApkDebuggable())) {
-                            h_2.a.e("插页激励广告加载成功---${mPalcementId}---")
+                            EnToolLog.e("插页激励广告加载成功---${mPalcementId}---")
                         }
                         setIsLoaded(true)
                         eventAdSuccess()
@@ -136,7 +135,7 @@ abstract class AdmobInterstitialForVIPPrivilegeBase {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     setIsLoaded(false)
                     if ((Tools.isApkDebuggable())) {
-                        h_2.a.e("插页激励广告加载失败---${mPalcementId}---")
+                        EnToolLog.e("插页激励广告加载失败---${mPalcementId}---")
                     }
                     eventAdFail()
                     // The failure event fires first, then ProPrivilegeAdHandle is notified.

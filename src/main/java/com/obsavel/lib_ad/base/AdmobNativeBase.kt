@@ -13,15 +13,13 @@ import com.obsavel.framework.common.eventbusbean.SplashUserGuideNativeAdBean
 import com.obsavel.framework.common.ext.toast
 import com.obsavel.framework.common.mmkv.KeepPref
 import com.obsavel.framework.common.utils.TimeUtil
-import com.obsavel.lib_ad.adutils.AdNativeExpireUtils
+import com.obsavel.lib_ad.adutils.AdExpireUtils
 import com.obsavel.lib_ad.config.AdContext
 import com.obsavel.lib_ad.nativead.AdMobForLanguageNativeAd
 import com.obsavel.lib_ad.nativead.AdMobForUserGuideNativeAd
 import com.obsavel.lib_ad.paid.PaidEvent
-
-import e.a_2
-
-import rg.b_2
+import com.obsavel.libgeneral.log.EnToolLog
+import org.greenrobot.eventbus.EventBus
 
 abstract class AdmobNativeBase : AdmobBase() {
     var mNativeAd: NativeAd? = null
@@ -30,7 +28,7 @@ abstract class AdmobNativeBase : AdmobBase() {
     var expireTime: Long = 0
 
     open fun isNotExpire(): Boolean {
-        return AdNativeExpireUtils.isNotExpire(expireTime)
+        return AdExpireUtils.isNotExpire(expireTime)
     }
 
     fun getNativeAd(): NativeAd? {
@@ -61,7 +59,7 @@ abstract class AdmobNativeBase : AdmobBase() {
                                 toast("成功")
                                 // The expiry restarts on every successful load; isNotExpire()
                                 // checks against this value.
-                                expireTime = AdNativeExpireUtils.resetExpireTime()
+                                expireTime = AdExpireUtils.resetExpireTime()
                                 mNativeAd = nativeAd
                                 mNativeAd?.setOnPaidEventListener {
                                     PaidEvent.admobPaidEvent(
@@ -71,10 +69,10 @@ abstract class AdmobNativeBase : AdmobBase() {
                                 }
                                 // Which bean is posted depends on which singleton's placement id
                                 // matches; other ids post nothing.
-                                if (mPalcementId == AdMobForLanguageNativeAd.getInstance().mPalcementId) {
-                                    b_2.b().j(SplashLanguageNativeAdBean())
-                                } else if (mPalcementId == AdMobForUserGuideNativeAd.getInstance().mPalcementId) {
-                                    b_2.b().j(SplashUserGuideNativeAdBean())
+                                if (mPalcementId == AdMobForLanguageNativeAd.instance.mPalcementId) {
+                                    EventBus.getDefault().postSticky(SplashLanguageNativeAdBean())
+                                } else if (mPalcementId == AdMobForUserGuideNativeAd.instance.mPalcementId) {
+                                    EventBus.getDefault().postSticky(SplashUserGuideNativeAdBean())
                                 }
 
                             }
@@ -113,7 +111,7 @@ abstract class AdmobNativeBase : AdmobBase() {
         try {
             realLoadAd()
         } catch (e: Throwable) {
-            a_2.g(e)
+            EnToolLog.e(e.toString())
         }
     }
 
@@ -129,7 +127,7 @@ abstract class AdmobNativeBase : AdmobBase() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
                 // The next load runs before the fail event; with no loadListener it is skipped.
-                loadListener?.nextLoad()
+                getLoadListener()?.nextLoad()
                 toast("失败")
                 eventAdFail()
             }

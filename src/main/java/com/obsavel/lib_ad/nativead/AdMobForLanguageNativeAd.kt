@@ -20,7 +20,7 @@ class AdMobForLanguageNativeAd private constructor() : AdmobNativeBase() {
         val INSTANCE = AdMobForLanguageNativeAd()
     }
 
-    override fun getDefaultPalcementId(): String = PLACEMENT_ID
+    override val defaultPalcementId: String = PLACEMENT_ID
 
     /**
      * No load, show, dismiss or click events are logged here; only the load start is logged.
@@ -37,7 +37,7 @@ class AdMobForLanguageNativeAd private constructor() : AdmobNativeBase() {
 
     fun onLoadAd() {
         // Resets to the default placement before each load, replacing any id set earlier.
-        setMPalcementId(defaultPalcementId)
+        mPalcementId = defaultPalcementId
         StatisticsAgent.onFbEvent("语言选择原生广告开始加载")
         loadAd()
     }

@@ -21,7 +21,7 @@ class AdMobForUserGuideNativeAd private constructor() : AdmobNativeBase() {
         val INSTANCE = AdMobForUserGuideNativeAd()
     }
 
-    override fun getDefaultPalcementId(): String = PLACEMENT_ID
+    override val defaultPalcementId: String = PLACEMENT_ID
     /**
      * None of these callbacks log anything; only the load start in onLoadAd is logged.
      */
@@ -46,7 +46,7 @@ class AdMobForUserGuideNativeAd private constructor() : AdmobNativeBase() {
 
     fun onLoadAd() {
         // Resets to the default placement before each load, replacing any id set earlier.
-        setMPalcementId(defaultPalcementId)
+        mPalcementId = defaultPalcementId
         StatisticsAgent.onFbEvent("新手引导原生广告开始加载")
         loadAd()
     }

@@ -23,7 +23,7 @@ class ExitNativeAd private constructor() : AdmobNativeBase() {
         val INSTANCE = ExitNativeAd()
     }
 
-    override fun getDefaultPalcementId(): String = PLACEMENT_ID
+    override val defaultPalcementId: String = PLACEMENT_ID
 
     override fun eventAdSuccess() {
         StatisticsAgent.onFbEvent("退出应用原生加载成功", Bundle())
@@ -50,7 +50,7 @@ class ExitNativeAd private constructor() : AdmobNativeBase() {
 
     fun onLoadAd() {
         // Resets to the default placement before each load, replacing any id set earlier.
-        setMPalcementId(defaultPalcementId)
+        mPalcementId = defaultPalcementId
         StatisticsAgent.onFbEvent("退出应用原生开始加载")
         loadAd()
     }

@@ -23,7 +23,7 @@ class HomeNativeAd private constructor() : AdmobNativeBase() {
         val INSTANCE = HomeNativeAd()
     }
 
-    override fun getDefaultPalcementId(): String = PLACEMENT_ID
+    override val defaultPalcementId: String = PLACEMENT_ID
 
     override fun eventAdSuccess() {
         StatisticsAgent.onFbEvent("首页_原生广告加载成功", Bundle())
@@ -50,7 +50,7 @@ class HomeNativeAd private constructor() : AdmobNativeBase() {
 
     fun onLoadAd() {
         // Resets to the default placement before each load, replacing any id set earlier.
-        setMPalcementId(defaultPalcementId)
+        mPalcementId = defaultPalcementId
         StatisticsAgent.onFbEvent("首页_原生广告开始加载", Bundle())
         loadAd()
     }

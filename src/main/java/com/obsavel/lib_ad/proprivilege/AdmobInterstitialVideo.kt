@@ -2,7 +2,6 @@ package com.obsavel.lib_ad.proprivilege
 
 import android.app.Activity
 import android.widget.Toast
-import com.applovin.exoplayer2.e.c0
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -17,8 +16,7 @@ import com.obsavel.lib_ad.R
 import com.obsavel.lib_ad.config.AdContext
 import com.obsavel.lib_ad.handle.ProPrivilegeAdHandle
 import com.obsavel.lib_ad.paid.PaidEvent
-import fa.h_2
-import u3.a_2
+import com.obsavel.libgeneral.log.EnToolLog
 
 /**
  * Holds one rewarded ad for the whole process through getInstance(). The type given at show time
@@ -77,25 +75,25 @@ class AdmobInterstitialVideo {
         if (context != null && context is Activity) {
             // Cleared before the request so isLoaded() reports false while a load is in flight.
             this.isLoaded = false
-            c0.c(StatisticsAgent, "普通激励开始加载")
+            StatisticsAgent.onFbEvent("普通激励开始加载")
             RewardedAd.load(context, mPalcementId, AdRequest.Builder().build(), object :
                 RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    a_2.g.m("onAdFailedToLoad: code=${loadAdError.code}, message=${loadAdError.message}")
+                    EnToolLog.f("onAdFailedToLoad: code=${loadAdError.code}, message=${loadAdError.message}")
                     mRewardedAd = null
                     setLoaded(false)
                     if (Tools.isApkDebuggable()) {
-                        h_2.a.e("普通激励广告加载失败--AdId=${mPalcementId}")
+                        EnToolLog.e("普通激励广告加载失败--AdId=${mPalcementId}")
                     }
-                    c0.c(StatisticsAgent, "普通激励加载失败")
+                    StatisticsAgent.onFbEvent("普通激励加载失败")
                     // After a failed load, what happens next is left to ProPrivilegeAdHandle.
                     ProPrivilegeAdHandle.getInstance().onLoadAdHandle()
                 }
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
                     super.onAdLoaded(rewardedAd)
-                    a_2.g.m("onAdLoaded: ")
+                    EnToolLog.f("onAdLoaded: ")
                     mRewardedAd = rewardedAd
                     mRewardedAd?.let { ad ->
                         ad.onPaidEventListener = OnPaidEventListener { adValue ->
@@ -123,12 +121,12 @@ class AdmobInterstitialVideo {
                             // shown again.
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 super.onAdFailedToShowFullScreenContent(adError)
-                                c0.c(StatisticsAgent, "普通激励展示失败")
+                                StatisticsAgent.onFbEvent("普通激励展示失败")
                             }
 
                             override fun onAdShowedFullScreenContent() {
                                 super.onAdShowedFullScreenContent()
-                                c0.c(StatisticsAgent, "普通激励展示成功")
+                                StatisticsAgent.onFbEvent("普通激励展示成功")
                                 setIsAdShow(true)
                             }
 
@@ -137,10 +135,10 @@ class AdmobInterstitialVideo {
                             }
                         }
                     if (Tools.isApkDebuggable()) {
-                        h_2.a.e("普通激励广告加载成功--AdId=${mPalcementId}")
+                        EnToolLog.e("普通激励广告加载成功--AdId=${mPalcementId}")
                     }
                     setLoaded(true)
-                    c0.c(StatisticsAgent, "普通激励加载成功")
+                    StatisticsAgent.onFbEvent("普通激励加载成功")
                 }
             })
         }

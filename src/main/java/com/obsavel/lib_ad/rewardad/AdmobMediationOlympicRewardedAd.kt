@@ -13,12 +13,11 @@ import com.obsavel.framework.common.eventbusbean.OlympicRewardedBean
 import com.obsavel.framework.common.utils.Tools
 import com.obsavel.lib_ad.config.AdContext
 import com.obsavel.lib_ad.paid.PaidEvent
-import fa.h_2
-import rg.b_2
-import u3.a_2
+import com.obsavel.libgeneral.log.EnToolLog
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Reports results as an OlympicRewardedBean posted through b_2.b().g: adState false means no ad
+ * Reports results as an OlympicRewardedBean posted on EventBus: adState false means no ad
  * could be shown.
  */
 class AdmobMediationOlympicRewardedAd {
@@ -50,8 +49,8 @@ class AdmobMediationOlympicRewardedAd {
             // With no ad held, the caller is told at once that nothing will play.
             val olympicRewardedBean = OlympicRewardedBean()
             olympicRewardedBean.setAdState(false)
-            b_2.b().g(olympicRewardedBean)
-            a_2.g.m(TAG, "The rewarded ad wasn't ready yet.")
+            EventBus.getDefault().post(olympicRewardedBean)
+            EnToolLog.g(TAG, "The rewarded ad wasn't ready yet.")
         }
     }
 
@@ -64,9 +63,9 @@ class AdmobMediationOlympicRewardedAd {
                     RewardedAdLoadCallback() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         mRewardedAd = null
-                        a_2.g.h(TAG, "${adName}=====AdFailedToLoad==i=$adError")
+                        EnToolLog.b(TAG, "${adName}=====AdFailedToLoad==i=$adError")
                         if (Tools.isApkDebuggable()) {
-                            h_2.a.e("${adName}=加载失败")
+                            EnToolLog.e("${adName}=加载失败")
                         }
                     }
 
@@ -76,7 +75,7 @@ class AdmobMediationOlympicRewardedAd {
                         mRewardedAd?.fullScreenContentCallback =
                             object : FullScreenContentCallback() {
                                 override fun onAdDismissedFullScreenContent() {
-                                    a_2.g.h(TAG, "Ad was dismissed.")
+                                    EnToolLog.b(TAG, "Ad was dismissed.")
                                     mRewardedAd = null
                                     // The shown ad is consumed, so let the close handler load a new one
                                     isLoaded = false
@@ -85,7 +84,7 @@ class AdmobMediationOlympicRewardedAd {
 
                                 // The ad and isLoaded are kept and no bean is posted.
                                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                                    a_2.g.h(TAG, "Ad failed to show.")
+                                    EnToolLog.b(TAG, "Ad failed to show.")
                                     if (Tools.isApkDebuggable()) {
                                         adName
                                         adError.toString()
@@ -93,7 +92,7 @@ class AdmobMediationOlympicRewardedAd {
                                 }
 
                                 override fun onAdShowedFullScreenContent() {
-                                    a_2.g.h(TAG, "Ad was shown.")
+                                    EnToolLog.b(TAG, "Ad was shown.")
                                 }
                             }
                         ad.onPaidEventListener = OnPaidEventListener { adValue ->
@@ -111,7 +110,7 @@ class AdmobMediationOlympicRewardedAd {
                     }
                 })
                 // Logged right after the request is made, before any load result.
-                a_2.g.m(TAG, "${adName}开始加载")
+                EnToolLog.g(TAG, "${adName}开始加载")
             }
         }
 
@@ -122,7 +121,7 @@ class AdmobMediationOlympicRewardedAd {
         if (isRewarded) {
             val olympicRewardedBean = OlympicRewardedBean()
             olympicRewardedBean.setAdState(true)
-            b_2.b().g(olympicRewardedBean)
+            EventBus.getDefault().post(olympicRewardedBean)
         }
     }
 
@@ -154,7 +153,7 @@ class AdmobMediationOlympicRewardedAd {
         if (!isLoaded) {
             val olympicRewardedBean = OlympicRewardedBean()
             olympicRewardedBean.setAdState(false)
-            b_2.b().g(olympicRewardedBean)
+            EventBus.getDefault().post(olympicRewardedBean)
             reLoadAd()
             return
         }
