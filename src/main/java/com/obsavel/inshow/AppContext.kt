@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.obsavel.framework.common.utils.EnjoyStatisticsUtils
 import com.obsavel.framework.common.utils.MyMmkv
 import com.obsavel.lib_ad.config.AdContext
+import com.obsavel.lib_ad.splashad.AppOpenManager
+import com.obsavel.lib_ad.splashad.SplashAdWrapper
 import com.obsavel.libenjoypay.EnjoyPay
 import com.obsavel.libenjoypay.billing.EnjoyBilling
 import com.obsavel.libenjoypay.data.EnjoyPayConfig
@@ -26,6 +28,9 @@ class AppContext : Hilt_AppContext(), Configuration.Provider {
         EnjoyBilling.init(this)
         EnjoyStatisticsUtils.getInstance().init(this, null, true)
         AdContext.setGlobalContext(this)
+        // adsinter: foreground tracking, and the app-open ad on a return to the app
+        AppOpenManager(this)
+        SplashAdWrapper(this)
     }
 
     /**

@@ -4,4 +4,7 @@ package com.obsavel.lib_ad.adutils
 object AdState {
     @JvmField
     var isShowSplashAd = false
+
+    @JvmField
+    var isShowInterstitialAd = false
 }

@@ -7,9 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import b.d.c.a.StatsHelper;
-import b.k.c.a.AppConstants;
-import b.k.g.AdLogger;
+import com.obsavel.libgeneral.log.EnToolLog;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -60,7 +58,7 @@ public class BackHomeInterstitialAd {
 
     private void showToast(boolean loadSuccess) {
         if (Tools.isApkDebuggable()) {
-            AdLogger.INSTANCE.e("AdMob返回主界面广告加载" + (loadSuccess ? "成功" : "失败") + "--AdId= " + mPalcementId);
+            EnToolLog.e("AdMob返回主界面广告加载" + (loadSuccess ? "成功" : "失败") + "--AdId= " + mPalcementId);
         }
     }
 
@@ -97,7 +95,7 @@ public class BackHomeInterstitialAd {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
-                        StatsHelper.recordEvent(StatisticsAgent.INSTANCE,"返回插屏广告点击");
+                        StatisticsAgent.INSTANCE.onFbEvent("返回插屏广告点击", null);
                     }
 
                     @Override
@@ -110,7 +108,7 @@ public class BackHomeInterstitialAd {
                         // The ad can only be shown once. Clearing it here stops a later handler
                         // message or showAd call from showing it again.
                         mInterstitialAd = null;
-                        StatsHelper.recordEvent(StatisticsAgent.INSTANCE,"返回插屏广告展示成功");
+                        StatisticsAgent.INSTANCE.onFbEvent("返回插屏广告展示成功", null);
                     }
 
                     @Override
@@ -124,11 +122,11 @@ public class BackHomeInterstitialAd {
                             handler.removeCallbacksAndMessages(null);
                         }
                         //广告关闭后弹出内购弹窗
-                        DialogUtils.INSTANCE.togglePurchasesDialog(mContext,null,null,null, AppConstants.PURCHASE_SOURCE,false,null);
+                        DialogUtils.INSTANCE.togglePurchasesDialog(mContext,null,null,null, "back_home_interstitial",false,null);
                     }
                 });
                 showToast(true);
-                StatsHelper.recordEvent(StatisticsAgent.INSTANCE,"返回插屏广告加载成功");
+                StatisticsAgent.INSTANCE.onFbEvent("返回插屏广告加载成功", null);
 
             }
 
@@ -140,7 +138,7 @@ public class BackHomeInterstitialAd {
                 // which only reloadAd resets.
                 BackHomeAdHandle.getInstance().initAd();
                 mInterstitialAd = null;
-                StatsHelper.recordEvent(StatisticsAgent.INSTANCE,"返回插屏广告加载失败");
+                StatisticsAgent.INSTANCE.onFbEvent("返回插屏广告加载失败", null);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.obsavel.lib_ad.cleanresultinterstitialad
 
+import android.app.Activity
 import android.content.Context
 import com.obsavel.framework.common.mmkv.AdPref
 import com.obsavel.framework.common.utils.TimeUtil
@@ -9,6 +10,7 @@ import com.obsavel.lib_ad.listener.AdInterstitialListener
 /**
  * Interstitial before a check's result (the sensitive-permission scan): daily-capped by the
  * checkResult settings in AdPref, never for VIP users. The listener always gets adClose.
+ * The ad is the clean-result interstitial (AdTrafficControl.initCleanResultAd loads it).
  */
 object CheckResultAdControl {
     private fun isShowAd(): Boolean {
@@ -26,9 +28,15 @@ object CheckResultAdControl {
     @JvmStatic
     @JvmOverloads
     fun isAdmobShow(context: Context, adListener: AdInterstitialListener, fromType: String = ""): Boolean {
-        // No interstitial is loaded in this build, so an allowed show ends like a failed one
-        // (checkResultAdIsShow stays false).
-        isShowAd()
+        // A shown ad is counted for today and remembered (checkResultAdIsShow) so that leaving the
+        // screen skips the back-home ad; the listener hears adClose when it is dismissed.
+        if (isShowAd() && context is Activity &&
+            AdmobCleanResultInterstitialAd.getInstance().showAd(context, adListener)
+        ) {
+            AdPref.checkResultAdOpenTimes = AdPref.checkResultAdOpenTimes + 1
+            AdPref.checkResultAdIsShow = true
+            return true
+        }
         adListener.adClose(false)
         return false
     }

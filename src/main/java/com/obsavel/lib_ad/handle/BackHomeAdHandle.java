@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.MessageQueue;
 
-import b.d.c.a.StatsHelper;
-
 import com.obsavel.framework.common.utils.StatisticsAgent;
 import com.obsavel.lib_ad.backhomeinterstitialad.BackHomeAdControl;
 import com.obsavel.lib_ad.backhomeinterstitialad.BackHomeInterstitialAd;
@@ -64,7 +62,7 @@ public class BackHomeAdHandle {
                         //初始化广告
                         BackHomeInterstitialAd.getInstance().initInterstitialAd();
                         setAdListIndex(getAdListIndex() + 1);
-                        StatsHelper.recordEvent(StatisticsAgent.INSTANCE, "返回插屏广告开始加载");
+                        StatisticsAgent.INSTANCE.onFbEvent("返回插屏广告开始加载", null);
                         //返回 false，执行一次后移除该空闲处理程序
                         return false;
                     }

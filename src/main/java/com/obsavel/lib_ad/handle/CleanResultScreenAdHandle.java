@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.MessageQueue;
 
-import com.applovin.exoplayer2.e.c0;
 import com.obsavel.framework.common.utils.StatisticsAgent;
 import com.obsavel.lib_ad.cleanresultinterstitialad.AdmobCleanResultInterstitialAd;
 
@@ -50,7 +49,7 @@ public class CleanResultScreenAdHandle {
                     public boolean queueIdle() {
                         AdmobCleanResultInterstitialAd.getInstance().initInterstitialAd();
                         setAdListIndex(getAdListIndex() + 1);
-                        c0.c(StatisticsAgent.INSTANCE, "清理完成插屏广告开始加载");
+                        StatisticsAgent.INSTANCE.onFbEvent("清理完成插屏广告开始加载", null);
                         return false;
                     }
                 });

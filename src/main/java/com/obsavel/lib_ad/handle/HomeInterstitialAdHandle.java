@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.MessageQueue;
 
-import com.applovin.exoplayer2.e.c0;
 import com.obsavel.framework.common.utils.StatisticsAgent;
 import com.obsavel.lib_ad.homeinterstitialad.AdmobInterstitialAdForHome;
 
@@ -50,7 +49,7 @@ public class HomeInterstitialAdHandle {
                     public boolean queueIdle() {
                         AdmobInterstitialAdForHome.getInstance().initInterstitialAd();
                         setAdListIndex(getAdListIndex() + 1);
-                        c0.c(StatisticsAgent.INSTANCE, "首页插屏广告开始加载");
+                        StatisticsAgent.INSTANCE.onFbEvent("首页插屏广告开始加载", null);
                         return false;
                     }
                 });

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.MessageQueue;
 
-import b.d.c.a.StatsHelper;
-
 import com.obsavel.framework.common.utils.StatisticsAgent;
 import com.obsavel.lib_ad.shareresultinterstitialad.AdmobShareResultInterstitialAd;
 import com.obsavel.lib_ad.shareresultinterstitialad.ShareResultAdControl;
@@ -68,7 +66,7 @@ public class ShareResultScreenAdHandle {
                         // The counter rises when a request starts, so every started request uses
                         // one of the three attempts.
                         setAdListIndex(getAdListIndex() + 1);
-                        StatsHelper.recordEvent(StatisticsAgent.INSTANCE, "导出插屏广告开始加载");
+                        StatisticsAgent.INSTANCE.onFbEvent("导出插屏广告开始加载", null);
                         //返回 false，执行一次后移除该空闲处理程序
                         return false;
                     }

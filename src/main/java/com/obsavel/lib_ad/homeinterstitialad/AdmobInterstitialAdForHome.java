@@ -9,7 +9,6 @@ import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.exoplayer2.e.c0;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -22,7 +21,7 @@ import com.obsavel.framework.common.router.ARouterExtKt;
 import com.obsavel.framework.common.utils.StatisticsAgent;
 import com.obsavel.framework.common.utils.Tools;
 import com.obsavel.framework.common.utils.UIBusyDrawingUtils;
-import com.obsavel.lib_ad.adutils.AdInterstitialExpireUtils;
+import com.obsavel.lib_ad.adutils.AdExpireUtils;
 import com.obsavel.lib_ad.adutils.AdState;
 import com.obsavel.lib_ad.config.AdContext;
 import com.obsavel.lib_ad.handle.AdHandle;
@@ -30,7 +29,9 @@ import com.obsavel.lib_ad.handle.HomeInterstitialAdHandle;
 import com.obsavel.lib_ad.listener.AdInterstitialListener;
 import com.obsavel.lib_ad.paid.PaidEvent;
 
-import fa.h_2;
+import org.greenrobot.eventbus.EventBus;
+
+import com.obsavel.libgeneral.log.EnToolLog;
 
 /**
  * Single instance holding at most one loaded home interstitial. isLoaded and expireTime report
@@ -73,7 +74,7 @@ public class AdmobInterstitialAdForHome {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 // Each successful load restarts the expiry clock that isNotExpire checks.
-                expireTime = AdInterstitialExpireUtils.resetExpireTime();
+                expireTime = AdExpireUtils.resetExpireTime();
                 setIsLoaded(true);
                 mInterstitialAd = interstitialAd;
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -89,7 +90,7 @@ public class AdmobInterstitialAdForHome {
                         }
                         setIsLoaded(false);
                         setmMediationAdapterClassName("");
-                        c0.c(StatisticsAgent.INSTANCE, "首页插屏广告关闭");
+                        StatisticsAgent.INSTANCE.onFbEvent("首页插屏广告关闭", null);
                         AdHandle.INSTANCE.updateAd("home_interstitial");
                         // The counter changes only if the no-ads date is not today. A remaining
                         // no-ads flag older than seven days is cleared along with the counter. At
@@ -112,9 +113,9 @@ public class AdmobInterstitialAdForHome {
                         AdState.isShowInterstitialAd = false;
                         UIBusyDrawingUtils.isUIDrawNotBusy = true;
                         if (isFaceBookAd()) {
-                            c0.c(StatisticsAgent.INSTANCE, "首页插屏FB展示失败");
+                            StatisticsAgent.INSTANCE.onFbEvent("首页插屏FB展示失败", null);
                         }
-                        c0.c(StatisticsAgent.INSTANCE, "首页插屏广告展示失败");
+                        StatisticsAgent.INSTANCE.onFbEvent("首页插屏广告展示失败", null);
                         setIsLoaded(false);
                         setmMediationAdapterClassName("");
                         // A failed show goes through the dismissal path, so the listener still
@@ -131,9 +132,9 @@ public class AdmobInterstitialAdForHome {
                     public void onAdShowedFullScreenContent() {
                         AdState.isShowInterstitialAd = true;
                         if (isFaceBookAd()) {
-                            c0.c(StatisticsAgent.INSTANCE, "首页插屏FB展示成功");
+                            StatisticsAgent.INSTANCE.onFbEvent("首页插屏FB展示成功", null);
                         }
-                        c0.c(StatisticsAgent.INSTANCE, "首页插屏广告展示成功");
+                        StatisticsAgent.INSTANCE.onFbEvent("首页插屏广告展示成功", null);
                         // Make sure to set your reference to null so you don't
                         // show it a second time.
                         mInterstitialAd = null;
@@ -145,15 +146,15 @@ public class AdmobInterstitialAdForHome {
                     public void onAdClicked() {
                         super.onAdClicked();
                         if (isFaceBookAd()) {
-                            c0.c(StatisticsAgent.INSTANCE, "首页插屏FB点击");
+                            StatisticsAgent.INSTANCE.onFbEvent("首页插屏FB点击", null);
                         }
                         // Paid events that fire after a click report an empty adapter name.
                         setmMediationAdapterClassName("");
-                        c0.c(StatisticsAgent.INSTANCE, "首页插屏广告点击");
+                        StatisticsAgent.INSTANCE.onFbEvent("首页插屏广告点击", null);
                     }
                 });
                 showToast(true);
-                c0.c(StatisticsAgent.INSTANCE, "首页插屏广告加载成功");
+                StatisticsAgent.INSTANCE.onFbEvent("首页插屏广告加载成功", null);
                 // The adapter name is stored after the content callback is set. It is read only by
                 // later callbacks.
                 if (interstitialAd != null && interstitialAd.getResponseInfo() != null) {
@@ -174,7 +175,7 @@ public class AdmobInterstitialAdForHome {
                 // ends the chain.
                 HomeInterstitialAdHandle.getInstance().initAd();
                 mInterstitialAd = null;
-                c0.c(StatisticsAgent.INSTANCE, "首页插屏广告加载失败");
+                StatisticsAgent.INSTANCE.onFbEvent("首页插屏广告加载失败", null);
             }
         });
     }
@@ -182,7 +183,7 @@ public class AdmobInterstitialAdForHome {
     private void showToast(boolean success) {
         // Runs only in debuggable builds.
         if (Tools.isApkDebuggable()) {
-            h_2.a.e("AdMob首页插屏广告加载" + (success ? "成功" : "失败") + "--AdId= " + mPalcementId);
+            EnToolLog.e("AdMob首页插屏广告加载" + (success ? "成功" : "失败") + "--AdId= " + mPalcementId);
         }
     }
 
@@ -193,15 +194,10 @@ public class AdmobInterstitialAdForHome {
      * @param type 0:功能插屏广告  1:tab插屏广告  2:清理完成返回首页广告  3:功能停止返回首页广告  4:完美状态功能点击广告  5:清理完成广告
      */
     public void showAd(Context context, AdInterstitialListener listener, int type) {
-        // Both early exits answer adClose(false) only when a listener is given. With a null
-        // listener, execution goes on.
-        if (!(context instanceof Activity) && listener != null) {
-            listener.adClose(false);
-            return;
-        }
-        if (mInterstitialAd == null && listener != null) {
-            setIsLoaded(false);
-            listener.adClose(false);
+        // Both early exits answer adClose(false) when a listener is given.
+        if (!(context instanceof Activity) || mInterstitialAd == null) {
+            if (mInterstitialAd == null) setIsLoaded(false);
+            if (listener != null) listener.adClose(false);
             return;
         }
         // Set back to true on dismissal or on a failed show.
@@ -209,7 +205,7 @@ public class AdmobInterstitialAdForHome {
 
         // Type picks which counter to increase. Other values count nothing but still show the ad.
         if (type == 0) {
-            HomeFunctionCLickAdControl.INSTANCE.addHomeInterAdOpenTimes();
+            HomeAdControl.INSTANCE.addOpenHomeInterTimes();
         } else if (type == 1) {
             HomeTabAdControl.INSTANCE.addHomeInterAdOpenTimes();
         } else if (type == 2) {
@@ -277,7 +273,7 @@ public class AdmobInterstitialAdForHome {
      * Before any load expireTime is 0.
      */
     public boolean isNotExpire() {
-        return AdInterstitialExpireUtils.isNotExpire(expireTime);
+        return AdExpireUtils.isNotExpire(expireTime);
     }
 
     public void setIsLoaded(boolean isLoaded) {
@@ -286,6 +282,6 @@ public class AdmobInterstitialAdForHome {
 
     private static void sendMaskCloseEvent() {
         // 关闭遮罩
-        rg.b_2.b().g(new MaskCloseBean());
+        EventBus.getDefault().post(new MaskCloseBean());
     }
 }

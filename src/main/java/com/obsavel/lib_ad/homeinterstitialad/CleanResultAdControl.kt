@@ -18,10 +18,10 @@ object CleanResultAdControl {
     private fun isShowAd(): Boolean {
         // A limit status of 0 turns the ad off before any other check, so neither the VIP check
         // nor the daily count runs.
-        if (AdPref.getCleanResultAdLimitStatus() == 0) {
+        if (AdPref.cleanResultAdLimitStatus == 0) {
             return false
         }
-        val cleanResultAdLimitTimes = AdPref.getCleanResultAdLimitTimes()
+        val cleanResultAdLimitTimes = AdPref.cleanResultAdLimitTimes
         // A limit of -1 disables the ad. A limit of 0 means no daily cap; that case is handled
         // further down.
         if (cleanResultAdLimitTimes == -1) {
@@ -33,11 +33,11 @@ object CleanResultAdControl {
         // Day rollover: if the stored yyyyMMdd date is not today, the count goes back to 0. This
         // writes prefs even though the call only asks a question.
         val formaurrentDate = TimeUtil.getFormaurrentDate("yyyyMMdd")
-        if (formaurrentDate != AdPref.getCleanResultAdOpenDate()) {
-            AdPref.setCleanResultAdOpenDate(formaurrentDate)
-            AdPref.setCleanResultAdOpenTimes(0)
+        if (formaurrentDate != AdPref.cleanResultAdOpenDate) {
+            AdPref.cleanResultAdOpenDate = formaurrentDate
+            AdPref.cleanResultAdOpenTimes = 0
         }
-        val cleanResultAdOpenTimes = AdPref.getCleanResultAdOpenTimes()
+        val cleanResultAdOpenTimes = AdPref.cleanResultAdOpenTimes
 
         //不限制次数 直接展示
         if (cleanResultAdLimitTimes == 0) {
@@ -60,11 +60,11 @@ object CleanResultAdControl {
      */
     fun addHomeInterAdOpenTimes() {
         val formaurrentDate = TimeUtil.getFormaurrentDate("yyyyMMdd")
-        if (formaurrentDate != AdPref.getCleanResultAdOpenDate()) {
-            AdPref.setCleanResultAdOpenTimes(0)
+        if (formaurrentDate != AdPref.cleanResultAdOpenDate) {
+            AdPref.cleanResultAdOpenTimes = 0
         }
-        AdPref.setCleanResultAdOpenDate(formaurrentDate)
-        AdPref.setCleanResultAdOpenTimes(AdPref.getCleanResultAdOpenTimes() + 1)
+        AdPref.cleanResultAdOpenDate = formaurrentDate
+        AdPref.cleanResultAdOpenTimes = AdPref.cleanResultAdOpenTimes + 1
     }
 
     /**
@@ -198,8 +198,8 @@ object CleanResultAdControl {
      * date.
      */
     fun canShowCleanAd(): Boolean {
-        return AdPref.getCleanResultAdLimitStatus() == 1 &&
-                AdPref.getCleanResultAdOpenTimes() != -1
+        return AdPref.cleanResultAdLimitStatus == 1 &&
+                AdPref.cleanResultAdLimitTimes != -1
     }
 
 

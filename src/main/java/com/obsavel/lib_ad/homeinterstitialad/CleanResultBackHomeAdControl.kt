@@ -20,23 +20,23 @@ object CleanResultBackHomeAdControl {
      * count is below the limit, e.g. limit 3 allows counts 0, 1 and 2.
      */
     private fun isShowHomeInter(): Boolean {
-        val status = AdPref.getCleanResultBackHomeLimitStatus()
+        val status = AdPref.cleanResultBackHomeLimitStatus
         if (status == 0) {
             return false
         }
-        val limitCount = AdPref.getCleanResultBackHomeLimitTimes()
+        val limitCount = AdPref.cleanResultBackHomeLimitTimes
         if (limitCount == -1 || VipPlayTools.isSuperVip()) return false
 
         val curTime = TimeUtil.getFormaurrentDate("yyyyMMdd")
-        val limitTime = AdPref.getCleanResultBackHomeAdOpenDate()
+        val limitTime = AdPref.cleanResultBackHomeAdOpenDate
         // Dates are compared as yyyyMMdd strings, so any change of day resets the counter to 0
         // before it is read below.
         if (curTime != limitTime) {
-            AdPref.setCleanResultBackHomeAdOpenDate(curTime)
-            AdPref.setCleanResultBackHomeAdOpenTimes(0)
+            AdPref.cleanResultBackHomeAdOpenDate = curTime
+            AdPref.cleanResultBackHomeAdOpenTimes = 0
         }
 
-        val openAdTimes = AdPref.getCleanResultBackHomeAdOpenTimes()
+        val openAdTimes = AdPref.cleanResultBackHomeAdOpenTimes
         return if (limitCount == 0) true else openAdTimes < limitCount
     }
 
@@ -46,12 +46,12 @@ object CleanResultBackHomeAdControl {
      */
     fun addHomeInterAdOpenTimes() {
         val curTime = TimeUtil.getFormaurrentDate("yyyyMMdd")
-        if (curTime != AdPref.getCleanResultBackHomeAdOpenDate()) {
-            AdPref.setCleanResultBackHomeAdOpenTimes(0)
+        if (curTime != AdPref.cleanResultBackHomeAdOpenDate) {
+            AdPref.cleanResultBackHomeAdOpenTimes = 0
         }
-        AdPref.setCleanResultBackHomeAdOpenDate(curTime)
+        AdPref.cleanResultBackHomeAdOpenDate = curTime
 
-        AdPref.setCleanResultBackHomeAdOpenTimes(AdPref.getCleanResultBackHomeAdOpenTimes() + 1)
+        AdPref.cleanResultBackHomeAdOpenTimes = AdPref.cleanResultBackHomeAdOpenTimes + 1
     }
 
     /**

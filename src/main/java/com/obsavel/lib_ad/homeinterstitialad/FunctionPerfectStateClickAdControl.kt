@@ -19,19 +19,19 @@ object FunctionPerfectStateClickAdControl {
      * counter, so its daily count is tracked apart.
      */
     private fun isShowHomeInter(): Boolean {
-        val status = AdPref.getCleanResultAdLimitStatus()
+        val status = AdPref.cleanResultAdLimitStatus
         if (status == 0)
             return false
-        val limitCount = AdPref.getCleanResultAdLimitTimes()
+        val limitCount = AdPref.cleanResultAdLimitTimes
         if (limitCount == -1 || VipPlayTools.isSuperVip())
             return false
         val curTime = TimeUtil.getFormaurrentDate("yyyyMMdd")
-        val limitTime = AdPref.getFunctionPerfectStateClickAdOpenDate()
+        val limitTime = AdPref.functionPerfectStateClickAdOpenDate
         if (curTime != limitTime) {
-            AdPref.setFunctionPerfectStateClickAdOpenDate(curTime)
-            AdPref.setFunctionPerfectStateAdOpenTimes(0)
+            AdPref.functionPerfectStateClickAdOpenDate = curTime
+            AdPref.functionPerfectStateAdOpenTimes = 0
         }
-        val openAdTimes = AdPref.getFunctionPerfectStateAdOpenTimes()
+        val openAdTimes = AdPref.functionPerfectStateAdOpenTimes
         return if (limitCount == 0)
             true
         else
@@ -43,12 +43,12 @@ object FunctionPerfectStateClickAdControl {
      */
     fun addHomeInterAdOpenTimes() {
         val curTime = TimeUtil.getFormaurrentDate("yyyyMMdd")
-        if (curTime != AdPref.getFunctionPerfectStateClickAdOpenDate()) {
-            AdPref.setFunctionPerfectStateAdOpenTimes(0)
+        if (curTime != AdPref.functionPerfectStateClickAdOpenDate) {
+            AdPref.functionPerfectStateAdOpenTimes = 0
         }
-        AdPref.setFunctionPerfectStateClickAdOpenDate(curTime)
-        val times = AdPref.getFunctionPerfectStateAdOpenTimes()
-        AdPref.setFunctionPerfectStateAdOpenTimes(times + 1)
+        AdPref.functionPerfectStateClickAdOpenDate = curTime
+        val times = AdPref.functionPerfectStateAdOpenTimes
+        AdPref.functionPerfectStateAdOpenTimes = times + 1
     }
 
     fun isAdmobShow(context: Context, adListener: AdInterstitialListener): Boolean {
@@ -65,11 +65,11 @@ object FunctionPerfectStateClickAdControl {
         // The clean-result show flag is overwritten on both outcomes, so it reflects only the
         // latest attempt.
         return if (isLoadSucc) {
-            AdPref.setCleanResultAdIsShow(true)
+            AdPref.cleanResultAdIsShow = true
             StatisticsAgent.onFbEvent("最佳状态跳转插屏广告展示成功")
             true
         } else {
-            AdPref.setCleanResultAdIsShow(false)
+            AdPref.cleanResultAdIsShow = false
             adListener.adClose(false)
             false
         }

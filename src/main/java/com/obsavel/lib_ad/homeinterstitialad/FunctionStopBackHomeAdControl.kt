@@ -4,6 +4,7 @@ import android.content.Context
 import com.obsavel.framework.common.mmkv.AdPref
 import com.obsavel.framework.common.utils.TimeUtil
 import com.obsavel.framework.common.vip.VipPlayTools
+import com.obsavel.lib_ad.handle.AdHandle
 import com.obsavel.lib_ad.listener.AdInterstitialListener
 
 /**
@@ -23,12 +24,23 @@ object FunctionStopBackHomeAdControl {
         return limit == 0 || AdPref.functionStopBackHomeAdOpenTimes < limit
     }
 
+    /** Counts a shown ad for today (AdmobInterstitialAdForHome calls it for type 3). */
+    fun addHomeInterAdOpenTimes() {
+        val today = TimeUtil.getFormaurrentDate("yyyyMMdd")
+        if (today != AdPref.functionStopBackHomeAdOpenDate) {
+            AdPref.functionStopBackHomeAdOpenTimes = 0
+        }
+        AdPref.functionStopBackHomeAdOpenDate = today
+        AdPref.functionStopBackHomeAdOpenTimes = AdPref.functionStopBackHomeAdOpenTimes + 1
+    }
+
+    /** Shows the home interstitial (type 3); when it is not shown the listener hears adClose(false). */
     @JvmStatic
     @JvmOverloads
     fun isAdmobShow(context: Context, adListener: AdInterstitialListener, fromType: String = ""): Boolean {
-        // No home interstitial is loaded in this build (AdmobInterstitialAdForHome is not built),
-        // so an allowed show ends like a failed one.
-        isShowAd()
+        if (isShowAd() && AdHandle.showHomeInterstitialAd(context, adListener, 3)) {
+            return true
+        }
         adListener.adClose(false)
         return false
     }

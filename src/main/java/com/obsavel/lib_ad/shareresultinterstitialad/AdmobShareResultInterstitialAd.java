@@ -3,8 +3,7 @@ package com.obsavel.lib_ad.shareresultinterstitialad;
 import android.app.Activity;
 import android.content.Context;
 
-import b.d.c.a.a;
-import b.k.g.i_2;
+import com.obsavel.libgeneral.log.EnToolLog;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -43,7 +42,7 @@ public class AdmobShareResultInterstitialAd {
     private void showToast(boolean isSuccess){
         // Logged only in debuggable builds.
         if (Tools.isApkDebuggable()){
-            i_2.a.e("AdMob完成插屏广告加载"+(isSuccess?"成功":"失败")+"--AdId= "+mPalcementId);
+            EnToolLog.e("AdMob完成插屏广告加载"+(isSuccess?"成功":"失败")+"--AdId= "+mPalcementId);
         }
     }
 
@@ -66,7 +65,7 @@ public class AdmobShareResultInterstitialAd {
                 ShareResultScreenAdHandle.getInstance().initAd();
                 mInterstitialAd = null;
                 String message = "清理完成插屏广告加载失败";
-                a.E(StatisticsAgent.INSTANCE, message);
+                StatisticsAgent.INSTANCE.onFbEvent(message, null);
             }
 
             @Override
@@ -79,7 +78,7 @@ public class AdmobShareResultInterstitialAd {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
-                        a.E(StatisticsAgent.INSTANCE, "清理完成插屏广告点击");
+                        StatisticsAgent.INSTANCE.onFbEvent("清理完成插屏广告点击", null);
                     }
 
                     @Override
@@ -88,16 +87,16 @@ public class AdmobShareResultInterstitialAd {
                         // the ad reference stays set.
                         setIsLoaded(false);
                         String message = "清理完成插屏广告关闭";
-                        a.E(StatisticsAgent.INSTANCE, message);
+                        StatisticsAgent.INSTANCE.onFbEvent(message, null);
                         // mContext is the Activity passed to the most recent showAd call, so the
                         // dialog opens over that screen.
-                        DialogUtils.INSTANCE.togglePurchasesDialog(mContext,null,null,null,b.k.c.d.a.e,false,null);
+                        DialogUtils.INSTANCE.togglePurchasesDialog(mContext,null,null,null,"share_result_interstitial",false,null);
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         String message = "清理完成插屏广告展示失败";
-                        a.E(StatisticsAgent.INSTANCE, message);
+                        StatisticsAgent.INSTANCE.onFbEvent(message, null);
                     }
 
                     @Override
@@ -106,12 +105,12 @@ public class AdmobShareResultInterstitialAd {
                         // until a new load succeeds. isLoaded stays true until dismissal.
                         mInterstitialAd = null;
                         String message = "清理完成插屏广告展示成功";
-                        a.E(StatisticsAgent.INSTANCE, message);
+                        StatisticsAgent.INSTANCE.onFbEvent(message, null);
                     }
                 });
                 showToast(true);
                 String message = "清理完成插屏广告加载成功";
-                a.E(StatisticsAgent.INSTANCE, message);
+                StatisticsAgent.INSTANCE.onFbEvent(message, null);
             }
         });
     }

@@ -8,12 +8,12 @@ import android.os.Bundle;
 
 import com.obsavel.lib_ad.handle.AdHandle;
 
-import d.t.t;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Registers itself with the Application, so one instance per process is enough.
  */
-public final class SplashAdWrapper implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2, t {
+public final class SplashAdWrapper implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2, LifecycleObserver {
 
     private boolean mIsBackground;
     private final String TAG = "SplashAdWrapper";
