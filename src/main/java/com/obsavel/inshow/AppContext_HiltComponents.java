@@ -21,6 +21,7 @@ import com.obsavel.lib_ad.web.AdWebActivity_GeneratedInjector;
 import com.obsavel.moudule_privatealbum.ui.AlbumPickerActivity_GeneratedInjector;
 import com.obsavel.moudule_privatealbum.ui.compress.CompressActivity_GeneratedInjector;
 import com.obsavel.module_datarecovery.recover.RecoveryWorker;
+import com.obsavel.inshow.home.ui.appclean.AppCleanActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -95,6 +96,7 @@ public final class AppContext_HiltComponents {
       RecoveryResultActivity_GeneratedInjector,
       MemoryRegularCleanupActivity_GeneratedInjector,
       PurchasesActivity_GeneratedInjector,
+      AppCleanActivity_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }

@@ -58,6 +58,7 @@ import com.obsavel.module_datarecovery.recover.RecoveryResultActivity
 import com.obsavel.inshow.startpage.ui.SplashActivity
 import com.obsavel.inshow.ui.guide.GuideStartActivity
 import com.obsavel.lib_ad.mask.MaskActivity
+import com.obsavel.inshow.home.ui.appclean.AppCleanActivity
 import com.obsavel.lib_ad.web.AdWebActivity
 import com.obsavel.lib_ad.web.WebViewModel_HiltModules_KeyModule_ProvideFactory
 import com.obsavel.lib_localnotification.data.source.DefaultLocalPushRepository
@@ -531,6 +532,9 @@ public class DaggerAppContext_HiltComponents_SingletonC {
     }
 
     override fun injectMemoryRegularCleanupActivity(memoryRegularCleanupActivity: MemoryRegularCleanupActivity) {
+    }
+
+    override fun injectAppCleanActivity(appCleanActivity: AppCleanActivity) {
     }
   }
 

@@ -43,6 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEACTIVITYPERMISSIONMANAGER = 10;
 
+  private static final int LAYOUT_HOMEAPPCLEANSELECT = 61;
+
+  private static final int LAYOUT_HOMEAPPCLEANACTIVITY = 62;
+
+  private static final int LAYOUT_HOMEACTIVITYNEWUSERSPEEDUP = 63;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
@@ -56,6 +62,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_memory_regular_cleanup, LAYOUT_HOMEACTIVITYMEMORYREGULARCLEANUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_regular_cleanup_records, LAYOUT_HOMEITEMREGULARCLEANUPRECORDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_permission_manager, LAYOUT_HOMEACTIVITYPERMISSIONMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_app_clean_select, LAYOUT_HOMEAPPCLEANSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_app_clean_activity, LAYOUT_HOMEAPPCLEANACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_new_user_speedup, LAYOUT_HOMEACTIVITYNEWUSERSPEEDUP);
   }
 
   @Override
@@ -131,6 +140,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_activity_permission_manager is invalid. Received: " + tag);
         }
+        case LAYOUT_HOMEAPPCLEANSELECT: {
+          if ("layout/home_app_clean_select_0".equals(tag)) {
+            return new com.obsavel.inshow.home.databinding.HomeAppCleanSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_app_clean_select is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOMEAPPCLEANACTIVITY: {
+          if ("layout/home_app_clean_activity_0".equals(tag)) {
+            return new com.obsavel.inshow.home.databinding.HomeAppCleanActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_app_clean_activity is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOMEACTIVITYNEWUSERSPEEDUP: {
+          if ("layout/home_activity_new_user_speedup_0".equals(tag)) {
+            return new com.obsavel.inshow.home.databinding.HomeActivityNewUserSpeedupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity_new_user_speedup is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -172,6 +199,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_activity_memory_regular_cleanup_0", R.layout.home_activity_memory_regular_cleanup);
       sKeys.put("layout/home_item_regular_cleanup_records_0", R.layout.home_item_regular_cleanup_records);
       sKeys.put("layout/home_activity_permission_manager_0", R.layout.home_activity_permission_manager);
+      sKeys.put("layout/home_app_clean_select_0", R.layout.home_app_clean_select);
+      sKeys.put("layout/home_app_clean_activity_0", R.layout.home_app_clean_activity);
+      sKeys.put("layout/home_activity_new_user_speedup_0", R.layout.home_activity_new_user_speedup);
     }
   }
 }

@@ -4,11 +4,11 @@ import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.afollestad.materialdialogs.callbacks.c
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.checkbox.checkBoxPrompt
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.ad.showInterstitialAd
-import com.obsavel.framework.common.base.BaseActivity
+import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.common.ext.getColorInt
 import com.obsavel.framework.common.mmkv.GuidePref
 import com.obsavel.framework.common.router.routeTo
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  * Actions 0 and 1 expect a NewUserSpeedUpActivity and any other value expects an AppCleanActivity.
  * A mismatched activity makes the cast throw ClassCastException.
  */
-class CleanActionClickListener(val activity: BaseActivity, val action: Int) :
+class CleanActionClickListener(val activity: BaseActivity<*, *>, val action: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
@@ -82,7 +82,7 @@ class CleanActionClickListener(val activity: BaseActivity, val action: Int) :
                     val temRemind = Ref.BooleanRef()
                     MaterialDialog(activity).show {
                         StatisticsAgent.onFbEvent("应用专清_扫描_菜单_删除_提示")
-                        c { }
+                        onDismiss { }
                         message(res = R.string.delete_file_tip)
                         checkBoxPrompt(res = R.string.not_remind) {
                             temRemind.element = it
