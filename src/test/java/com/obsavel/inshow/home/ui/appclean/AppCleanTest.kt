@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.checkbox.getCheckBoxPrompt
 import com.obsavel.framework.common.bean.FileInfoBean
 import com.obsavel.framework.common.bean.FilesInfoBean
 import com.obsavel.framework.common.mmkv.GuidePref
+import com.obsavel.framework.common.utils.ClickCheckUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,8 @@ class AppCleanTest {
 
     @Test
     fun whatsAppChoiceListsItsFilesAndDeleteRemovesTheSelection() {
+        // The tap debounce's clock is static; an earlier test's tap would drop this one.
+        ClickCheckUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val cached = place("Android/data/com.whatsapp/cache/thumb.jpg", 1000)
         val image = place("Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images/IMG-1.jpg", 2000)
         place("Android/data/com.instagram.android/cache/other.jpg", 500)
