@@ -21,6 +21,8 @@ import com.obsavel.lib_ad.web.AdWebActivity_GeneratedInjector;
 import com.obsavel.moudule_privatealbum.ui.AlbumPickerActivity_GeneratedInjector;
 import com.obsavel.moudule_privatealbum.ui.compress.CompressActivity_GeneratedInjector;
 import com.obsavel.module_datarecovery.recover.RecoveryWorker;
+import com.obsavel.inshow.home.ui.appcache.MediaCleanupActivity_GeneratedInjector;
+import com.obsavel.inshow.home.ui.appcache.list.MediaListCleanupActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -95,6 +97,8 @@ public final class AppContext_HiltComponents {
       RecoveryResultActivity_GeneratedInjector,
       MemoryRegularCleanupActivity_GeneratedInjector,
       PurchasesActivity_GeneratedInjector,
+      MediaCleanupActivity_GeneratedInjector,
+      MediaListCleanupActivity_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }

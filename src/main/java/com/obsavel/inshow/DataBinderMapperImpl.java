@@ -43,6 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEACTIVITYPERMISSIONMANAGER = 10;
 
+  // media: app-cache media cleanup
+  private static final int LAYOUT_HOMEACTIVITYMEDIACLEANUP = 101;
+
+  private static final int LAYOUT_HOMEACTIVITYMEDIALISTCLEANUP = 102;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
@@ -56,6 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_memory_regular_cleanup, LAYOUT_HOMEACTIVITYMEMORYREGULARCLEANUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_regular_cleanup_records, LAYOUT_HOMEITEMREGULARCLEANUPRECORDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_permission_manager, LAYOUT_HOMEACTIVITYPERMISSIONMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_media_cleanup, LAYOUT_HOMEACTIVITYMEDIACLEANUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_media_list_cleanup, LAYOUT_HOMEACTIVITYMEDIALISTCLEANUP);
   }
 
   @Override
@@ -131,6 +138,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_activity_permission_manager is invalid. Received: " + tag);
         }
+        case LAYOUT_HOMEACTIVITYMEDIACLEANUP: {
+          if ("layout/home_activity_media_cleanup_0".equals(tag)) {
+            return new com.obsavel.inshow.home.databinding.HomeActivityMediaCleanupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity_media_cleanup is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOMEACTIVITYMEDIALISTCLEANUP: {
+          if ("layout/home_activity_media_list_cleanup_0".equals(tag)) {
+            return new com.obsavel.inshow.home.databinding.HomeActivityMediaListCleanupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity_media_list_cleanup is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -172,6 +191,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_activity_memory_regular_cleanup_0", R.layout.home_activity_memory_regular_cleanup);
       sKeys.put("layout/home_item_regular_cleanup_records_0", R.layout.home_item_regular_cleanup_records);
       sKeys.put("layout/home_activity_permission_manager_0", R.layout.home_activity_permission_manager);
+      sKeys.put("layout/home_activity_media_cleanup_0", R.layout.home_activity_media_cleanup);
+      sKeys.put("layout/home_activity_media_list_cleanup_0", R.layout.home_activity_media_list_cleanup);
     }
   }
 }

@@ -7,6 +7,7 @@ import com.obsavel.inshow.home.ui.home.HomeActivity;
 import com.obsavel.inshow.home.ui.memory.MemoryCleanActivity;
 import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupActivity;
 import com.obsavel.inshow.home.ui.permission.PermissionManagerActivity;
+import com.obsavel.inshow.home.ui.appcache.MediaCleanupActivity;
 
 import java.util.Map;
 
@@ -22,5 +23,6 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/save_power", RouteMeta.build(RouteType.ACTIVITY, MemoryCleanActivity.class, "/home/save_power", "home", null, -1, -2147483648));
     atlas.put("/home/memory_regular_cleanup", RouteMeta.build(RouteType.ACTIVITY, MemoryRegularCleanupActivity.class, "/home/memory_regular_cleanup", "home", null, -1, -2147483648));
     atlas.put("/home/permission_manager", RouteMeta.build(RouteType.ACTIVITY, PermissionManagerActivity.class, "/home/permission_manager", "home", new java.util.HashMap<String, Integer>() {{put("pkgName", 8); put("key_is_from_remote_push", 0); put("key_is_from_local_push_center", 0); put("key_local_push_content_id", 8); put("key_is_from_local_push", 0); put("key_local_push_deep_link", 8); put("key_is_from_notification", 8); }}, -1, -2147483648));
+    atlas.put("/home/media_cleanup", RouteMeta.build(RouteType.ACTIVITY, MediaCleanupActivity.class, "/home/media_cleanup", "home", null, -1, -2147483648));
   }
 }

@@ -17,8 +17,15 @@ object CleanRDataUtil {
     private const val ANDROID_DATA_DOCUMENT_ID = "primary:Android/data"
     private const val CACHE_FOLDER = "cache"
 
-    private val ANDROID_DATA_TREE_URI: Uri =
+    /** The Android/data tree that the user grants through the folder picker. */
+    @JvmField
+    val ANDROID_DATA_TREE_URI: Uri =
         DocumentsContract.buildTreeDocumentUri(EXTERNAL_STORAGE_AUTHORITY, ANDROID_DATA_DOCUMENT_ID)
+
+    /** Whether the Android/data tree is granted (a grant the app has taken as persistable). */
+    @JvmStatic
+    fun hasAndroidDataGrant(contentResolver: ContentResolver): Boolean =
+        contentResolver.persistedUriPermissions.any { it.uri == ANDROID_DATA_TREE_URI && it.isReadPermission }
 
     /** Which files [scanFile] keeps, by MIME type prefix. */
     enum class MediaMimeType(vararg val prefixes: String) {

@@ -6,11 +6,13 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.bumptech.glide.Glide
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clean.master.duplicatephoto.security.boost.R
+import com.obsavel.framework.common.constant.BundleArgsKey
 import com.obsavel.framework.common.data.entity.PrivateAlbumInfo
 import com.obsavel.framework.common.utils.AppUtil
 import com.obsavel.framework.core.BR
 import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
+import com.obsavel.inshow.home.data.entity.CachesMediaItemEntity
 import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumMakeVideoNativeAd
 import com.obsavel.moudule_privatealbum.databinding.AlbumActivityImagePreviewBinding
 import com.obsavel.moudule_privatealbum.ui.album.PrivateAlbumShareTask
@@ -31,6 +33,12 @@ class ImagePreviewActivity : BaseActivity<AlbumActivityImagePreviewBinding, Base
 
     override fun initView() {
         super.initView()
+        // A file from app-cache cleanup: shown by its uri, without the album's actions.
+        intent.getParcelableExtra<CachesMediaItemEntity>(BundleArgsKey.CACHES_MEDIA_BEAN)?.let {
+            Glide.with(this).load(it.mediaUri ?: it.mediaPath).into(binding.photoView)
+            binding.bottomLayout.root.visibility = View.GONE
+            return
+        }
         media.path?.let { Glide.with(this).load(File(it)).into(binding.photoView) }
         binding.bottomLayout.btnPreviewMakeVideo.visibility =
             if (AdEnjoyadsPrivateAlbumMakeVideoNativeAd.getInstance().isLoaded && !AppUtil.checkPrivateAlbumMakeVideoAppInstall(this)) {

@@ -4,11 +4,13 @@ import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clean.master.duplicatephoto.security.boost.R
+import com.obsavel.framework.common.constant.BundleArgsKey
 import com.obsavel.framework.common.data.entity.PrivateAlbumInfo
 import com.obsavel.framework.common.utils.AppUtil
 import com.obsavel.framework.core.BR
 import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
+import com.obsavel.inshow.home.data.entity.CachesMediaItemEntity
 import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumMakeVideoNativeAd
 import com.obsavel.moudule_privatealbum.databinding.AlbumActivityVideoPreviewBinding
 import com.obsavel.moudule_privatealbum.ui.album.PrivateAlbumShareTask
@@ -39,6 +41,13 @@ class VideoPreviewActivity : BaseActivity<AlbumActivityVideoPreviewBinding, Base
             } else {
                 View.GONE
             }
+        // A file from app-cache cleanup: played from its uri, without the album's actions.
+        val cached = intent.getParcelableExtra<CachesMediaItemEntity>(BundleArgsKey.CACHES_MEDIA_BEAN)
+        if (cached != null) {
+            binding.bottomLayout.root.visibility = View.GONE
+            cached.mediaUri?.let { videoView.setVideoURI(it) } ?: videoView.setVideoPath(cached.mediaPath)
+            return
+        }
         media.path?.let { videoView.setVideoPath(it) }
     }
 

@@ -1,12 +1,16 @@
 package com.obsavel.inshow.home.data.entity
 
 import android.net.Uri
+import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.obsavel.framework.common.utils.FileUtil
+import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
 //mediaPath,mediaUri,mediaType可以为空
+// Parcelable, as the preview routes carry it and its Uri is Parcelable, not Serializable.
+@Parcelize
 data class CachesMediaItemEntity(
     val mediaName:String,
     val mediaSize:Long,
@@ -14,7 +18,7 @@ data class CachesMediaItemEntity(
     val mediaUri:Uri?=null,
     val mediaType:String?=null,
     var isSelected:Boolean=false
-): BaseNode(), MultiItemEntity, Serializable {
+): BaseNode(), MultiItemEntity, Serializable, Parcelable {
     /**
      * Items are leaves; null means no deeper level to expand.
      */

@@ -64,7 +64,9 @@ class MediaCleanupViewModel : BaseViewModel() {
             val cacheFilePath = androidDataCacheUri.path ?: break
             var folderName = cacheFilePath
             if (cacheFilePath.contains("Android/data/", true)) {
-                val indexOfDataStr: Int = cacheFilePath.indexOf("Android/data/", ignoreCase = true)
+                // The last "Android/data/": a tree document uri's path names the granted tree
+                // (".../tree/primary:Android/data/...") before the document itself.
+                val indexOfDataStr: Int = cacheFilePath.lastIndexOf("Android/data/", ignoreCase = true)
                 // Keeps only the segment after "Android/data/", up to the next "/". For example,
                 // ".../Android/data/com.example.app/cache" gives "com.example.app", which becomes
                 // the grouping key.
@@ -73,7 +75,7 @@ class MediaCleanupViewModel : BaseViewModel() {
                     cacheFilePath.indexOf("/", indexOfDataStr + "Android/data/".length)
                 )
             }
-            val allImageFiles = CleanRDataUtil.scanFile(contentResolver, value, CleanRDataUtil.MediaMimeType.MEDIA)
+            val allImageFiles = CleanRDataUtil.scanFile(contentResolver, androidDataCacheUri, CleanRDataUtil.MediaMimeType.MEDIA)
             if (cacheFilePath.isNotEmpty() && allImageFiles.isNotEmpty()) {
                 for (documentData in allImageFiles) {
                     // Only image/ and video/ MIME types are kept, and any other type is dropped.

@@ -1,0 +1,86 @@
+package com.obsavel.inshow.home.ui.appcache.list;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obsavel.framework.core.base.BaseActivity;
+import com.obsavel.framework.core.base.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base for MediaListCleanupActivity that owns its Hilt activity component. The constructor cast means
+ * only MediaListCleanupActivity may extend it.
+ */
+public abstract class Hilt_MediaListCleanupActivity<V extends ViewDataBinding, H extends BaseViewModel>
+    extends BaseActivity<V, H> implements GeneratedComponentManagerHolder {
+
+  /**
+   * Volatile so that other threads see a manager built under the lock fully constructed.
+   */
+  public volatile ActivityComponentManager activityComponentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_MediaListCleanupActivity() {
+    // Injection waits for a context, which ComponentActivity supplies at the start of onCreate.
+    addOnContextAvailableListener(new Hilt_MediaListCleanupActivity$1((MediaListCleanupActivity) this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (activityComponentManager == null) {
+      synchronized (componentManagerLock) {
+        // Checked again under the lock so that concurrent callers share one manager.
+        if (activityComponentManager == null) {
+          activityComponentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return activityComponentManager;
+  }
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Skipped when the application holds no component, and the holder then stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      // Extras are set only on an invalid holder, so a valid one keeps its extras.
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Null when onCreate skipped the component path.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+
+
+}
