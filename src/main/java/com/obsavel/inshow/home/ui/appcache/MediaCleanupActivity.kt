@@ -102,6 +102,7 @@ class MediaCleanupActivity : Hilt_MediaCleanupActivity<HomeActivityMediaCleanupB
             holder.setText(R.id.tvApp, item.mediaName)
             holder.setText(R.id.tvMediaCount, context.getString(R.string.media_cleanup_files, item.txtMediaCount))
             holder.setText(R.id.tvMediaSize, item.txtMediaSize)
+            holder.setGone(R.id.ivApp, true)
             holder.setGone(R.id.cbAppFirst, true)
         }
     }

@@ -127,6 +127,7 @@ class MediaCleanupTest {
         val byApp = list.mAdapter.data.filterIsInstance<CachesMediaEntity>()
             .associate { group -> group.pkgName to group.mediaData.map { it.mediaName }.sorted() }
         assertEquals(mapOf("com.example.chat" to listOf("a.jpg", "b.png"), "com.example.shop" to listOf("c.jpg")), byApp)
+        assertEquals("App cache cleanup" to "Images", scan.supportActionBar!!.title to list.supportActionBar!!.title)
 
         // A file's picture opens the preview with that file.
         val shopFile = list.mAdapter.data.indexOfFirst { it is CachesMediaItemEntity && it.mediaName == "c.jpg" }
@@ -134,6 +135,8 @@ class MediaCleanupTest {
         val preview = shadowOf(list).nextStartedActivity
         assertEquals(ImagePreviewActivity::class.java.name, preview.component!!.className)
         assertEquals("c.jpg", preview.getParcelableExtra<CachesMediaItemEntity>(BundleArgsKey.CACHES_MEDIA_BEAN)!!.mediaName)
+        val shown = Robolectric.buildActivity(ImagePreviewActivity::class.java, preview).setup().get()
+        assertEquals(View.GONE, shown.binding.bottomLayout.root.visibility)
 
         // Select the chat app's group, then one of its files off again and on again: the totals follow.
         val chatRow = list.mAdapter.data.indexOfFirst { it is CachesMediaEntity && it.pkgName == "com.example.chat" }
@@ -154,5 +157,24 @@ class MediaCleanupTest {
         assertTrue(kept.exists() && shop.exists())
         assertEquals(listOf("com.example.shop"), list.mAdapter.data.filterIsInstance<CachesMediaEntity>().map { it.pkgName })
         assertEquals(0 to 0L, list.selectedCount to list.totalSize)
+    }
+
+    @Test
+    fun anotherFolderClosesTheScanAndAKeptGrantScansWithoutAsking() {
+        FakeExternalStorage.root = tmp.root
+        Robolectric.setupContentProvider(FakeExternalStorage::class.java, "com.android.externalstorage.documents")
+        val first = Robolectric.buildActivity(MediaCleanupActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionContinue).performClick()
+        val picker = shadowOf(first).nextStartedActivityForResult
+        val download = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Download")
+        shadowOf(first).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(download))
+        assertTrue(first.isFinishing)
+        assertEquals(null, first.viewModel.loadingState.value)
+
+        first.contentResolver.takePersistableUriPermission(CleanRDataUtil.ANDROID_DATA_TREE_URI, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val dialogs = ShadowDialog.getShownDialogs().size
+        val second = Robolectric.buildActivity(MediaCleanupActivity::class.java).setup().get()
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+        assertEquals(true, second.viewModel.loadingState.value)
     }
 }

@@ -51,7 +51,7 @@ class MediaListCleanupActivity :
 
     override fun initView() {
         super.initView()
-        binding.toolbar.title = type
+        title = type
         val listener = MediaCleanupClickListener(mAdapter, this)
         mAdapter.addChildClickViewIds(R.id.cbAppFirst, R.id.cbAppSecond, R.id.itemMedia)
         mAdapter.setOnItemChildClickListener(listener)
