@@ -63,15 +63,14 @@ class MediaListCleanupActivity :
 
     override fun initData() {
         if (viewModel.groups.isEmpty()) {
-            pendingGroups?.forEach { (pkg, files) -> appGroup(pkg, files.map { it.copy(isSelected = false) }.toMutableList())?.let { viewModel.groups.add(it) } }
+            pendingGroups?.forEach { (pkg, files) -> viewModel.groups.add(appGroup(pkg, files.map { it.copy(isSelected = false) }.toMutableList())) }
             pendingGroups = null
         }
         showGroups()
     }
 
     /** An app's row: its label and icon when it is installed, else its package name. */
-    private fun appGroup(pkg: String, files: MutableList<CachesMediaItemEntity>): CachesMediaEntity? {
-        if (files.isEmpty()) return null
+    private fun appGroup(pkg: String, files: MutableList<CachesMediaItemEntity>): CachesMediaEntity {
         val info = try {
             packageManager.getApplicationInfo(pkg, 0)
         } catch (e: PackageManager.NameNotFoundException) {
@@ -79,7 +78,7 @@ class MediaListCleanupActivity :
         }
         return CachesMediaEntity(
             info?.loadLabel(packageManager)?.toString() ?: pkg, pkg, files.sumOf { it.mediaSize }, files.size, files,
-            info?.loadIcon(packageManager), files.all { it.isSelected }
+            info?.loadIcon(packageManager)
         )
     }
 
