@@ -22,6 +22,8 @@ import com.obsavel.moudule_privatealbum.ui.AlbumPickerActivity_GeneratedInjector
 import com.obsavel.moudule_privatealbum.ui.compress.CompressActivity_GeneratedInjector;
 import com.obsavel.module_datarecovery.recover.RecoveryWorker;
 import com.obsavel.inshow.home.ui.appclean.AppCleanActivity_GeneratedInjector;
+import com.obsavel.inshow.home.ui.appcache.MediaCleanupActivity_GeneratedInjector;
+import com.obsavel.inshow.home.ui.appcache.list.MediaListCleanupActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -97,6 +99,8 @@ public final class AppContext_HiltComponents {
       MemoryRegularCleanupActivity_GeneratedInjector,
       PurchasesActivity_GeneratedInjector,
       AppCleanActivity_GeneratedInjector,
+      MediaCleanupActivity_GeneratedInjector,
+      MediaListCleanupActivity_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }

@@ -43,13 +43,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEACTIVITYPERMISSIONMANAGER = 10;
 
-  private static final int LAYOUT_HOMEAPPCLEANSELECT = 61;
+  private static final int LAYOUT_HOMEAPPCLEANSELECT = 11;
 
-  private static final int LAYOUT_HOMEAPPCLEANACTIVITY = 62;
+  private static final int LAYOUT_HOMEAPPCLEANACTIVITY = 12;
 
-  private static final int LAYOUT_HOMEACTIVITYNEWUSERSPEEDUP = 63;
+  private static final int LAYOUT_HOMEACTIVITYNEWUSERSPEEDUP = 13;
+  private static final int LAYOUT_HOMEACTIVITYMEDIACLEANUP = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final int LAYOUT_HOMEACTIVITYMEDIALISTCLEANUP = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide_start, LAYOUT_ACTIVITYGUIDESTART);
@@ -65,6 +68,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_app_clean_select, LAYOUT_HOMEAPPCLEANSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_app_clean_activity, LAYOUT_HOMEAPPCLEANACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_new_user_speedup, LAYOUT_HOMEACTIVITYNEWUSERSPEEDUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_media_cleanup, LAYOUT_HOMEACTIVITYMEDIACLEANUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_media_list_cleanup, LAYOUT_HOMEACTIVITYMEDIALISTCLEANUP);
   }
 
   @Override
@@ -158,6 +163,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_activity_new_user_speedup is invalid. Received: " + tag);
         }
+        case LAYOUT_HOMEACTIVITYMEDIACLEANUP: {
+          if ("layout/home_activity_media_cleanup_0".equals(tag)) {
+            return new com.obsavel.inshow.home.databinding.HomeActivityMediaCleanupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity_media_cleanup is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOMEACTIVITYMEDIALISTCLEANUP: {
+          if ("layout/home_activity_media_list_cleanup_0".equals(tag)) {
+            return new com.obsavel.inshow.home.databinding.HomeActivityMediaListCleanupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity_media_list_cleanup is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -186,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/activity_guide_start_0", R.layout.activity_guide_start);
@@ -202,6 +219,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_app_clean_select_0", R.layout.home_app_clean_select);
       sKeys.put("layout/home_app_clean_activity_0", R.layout.home_app_clean_activity);
       sKeys.put("layout/home_activity_new_user_speedup_0", R.layout.home_activity_new_user_speedup);
+      sKeys.put("layout/home_activity_media_cleanup_0", R.layout.home_activity_media_cleanup);
+      sKeys.put("layout/home_activity_media_list_cleanup_0", R.layout.home_activity_media_list_cleanup);
     }
   }
 }
