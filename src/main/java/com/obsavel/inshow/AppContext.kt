@@ -1,8 +1,14 @@
 package com.obsavel.inshow
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import androidx.work.Configuration
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.lornelio.ads.internal.core.GlobalConfig
+import com.lornelio.ads.loader.NativeAdController
 import com.obsavel.framework.common.utils.EnjoyStatisticsUtils
 import com.obsavel.framework.common.utils.MyMmkv
 import com.obsavel.lib_ad.config.AdContext
@@ -31,6 +37,15 @@ class AppContext : Hilt_AppContext(), Configuration.Provider {
         // adsinter: foreground tracking, and the app-open ad on a return to the app
         AppOpenManager(this)
         SplashAdWrapper(this)
+        // xpromo: the cross-promotion SDK's context and app id; events left by the last run are sent,
+        // and the install of a clicked app is reported at once (with the click)
+        GlobalConfig.context = this
+        GlobalConfig.appId = packageName
+        NativeAdController().initReportAdsData()
+        registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) =
+                NativeAdController().recordAdsInstallEvent(context, intent)
+        }, IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply { addDataScheme("package") })
     }
 
     /**
