@@ -14,6 +14,9 @@ public final class AlbumPreviewBottomLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView btnPreviewCompress;
+
+  @NonNull
   public final TextView btnPreviewDelete;
 
   @NonNull
@@ -25,9 +28,10 @@ public final class AlbumPreviewBottomLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView btnPreviewUnhide;
 
-  private AlbumPreviewBottomLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView btnPreviewDelete,
+  private AlbumPreviewBottomLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView btnPreviewCompress, @NonNull TextView btnPreviewDelete,
       @NonNull TextView btnPreviewMakeVideo, @NonNull TextView btnPreviewShare, @NonNull TextView btnPreviewUnhide) {
     this.rootView = rootView;
+    this.btnPreviewCompress = btnPreviewCompress;
     this.btnPreviewDelete = btnPreviewDelete;
     this.btnPreviewMakeVideo = btnPreviewMakeVideo;
     this.btnPreviewShare = btnPreviewShare;
@@ -43,7 +47,7 @@ public final class AlbumPreviewBottomLayoutBinding implements ViewBinding {
   @NonNull
   public static AlbumPreviewBottomLayoutBinding bind(@NonNull View rootView) {
     return new AlbumPreviewBottomLayoutBinding((LinearLayout) rootView,
-        rootView.findViewById(R.id.btnPreviewDelete), rootView.findViewById(R.id.btnPreviewMakeVideo),
+        rootView.findViewById(R.id.btnPreviewCompress), rootView.findViewById(R.id.btnPreviewDelete), rootView.findViewById(R.id.btnPreviewMakeVideo),
         rootView.findViewById(R.id.btnPreviewShare), rootView.findViewById(R.id.btnPreviewUnhide));
   }
 }

@@ -73,9 +73,9 @@ object AlbumBottomFunctionUtils {
         NativeAdController().onAdClick(ad, activity.window.decorView)
     }
 
-    /** Compress is a cross-promotion too, offered with the selected media. */
+    /** Compress is a cross-promotion too, offered with the selected media (no ad loaded: nothing to offer). */
     @JvmStatic
-    fun startCompress(ad: NativeAd, activity: Activity, isVideo: Boolean, owner: LifecycleOwner, list: List<PrivateAlbumInfo>?) {
-        NativeAdController().onAdClick(ad, activity.window.decorView)
+    fun startCompress(ad: NativeAd?, activity: Activity, isVideo: Boolean, owner: LifecycleOwner, list: List<PrivateAlbumInfo>?) {
+        NativeAdController().onAdClick(ad ?: return, activity.window.decorView)
     }
 }

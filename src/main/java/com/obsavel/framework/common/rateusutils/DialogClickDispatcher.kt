@@ -5,8 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.CancelWorkRunnable
+import androidx.work.WorkManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.clean.master.duplicatephoto.security.boost.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -122,9 +121,7 @@ class DialogClickDispatcher(
                         // The pref is cleared before the visibility below is computed from it.
                         RegularCleanupPref.switchRegularCleanup = false
                         // Cancel the scheduled cleanup work
-                        val workManager = WorkManagerImpl.getInstance(BaseApplication.getInstance())
-                        val runnable = CancelWorkRunnable.d(workManager, "tag_regular_cleanup")
-                        workManager.d.d(runnable)
+                        WorkManager.getInstance(BaseApplication.getInstance()).cancelAllWorkByTag("tag_regular_cleanup")
                         binding.timeSettingItem.isEnabled = false
                         binding.cycleSettingItem.isEnabled = false
                         activity.updateCleanupViews()
@@ -175,7 +172,7 @@ class DialogClickDispatcher(
                 val lifecycleOwner = binding.lifecycleOwner
                 // Without a lifecycle owner, no events are sent and no compression starts.
                 if (lifecycleOwner != null) {
-                    val list = activity.getSelectedList()
+                    val list = activity.getSelectFiles()
                     // A null selection also skips both the events and the compression.
                     if (list != null) {
                         // The fragment type picks the event pair here and the video flag passed to
@@ -206,7 +203,7 @@ class DialogClickDispatcher(
                 // Unlike kind 7, the list is not null-checked here; the events fire whenever a
                 // lifecycle owner exists.
                 if (lifecycleOwner != null) {
-                    val list = activity.getCurrentItemList()
+                    val list = activity.getCurrentMediaList()
                     StatisticsAgent.onFbEvent("\u79c1\u5bc6\u76f8\u518c\u56fe\u7247\u538b\u7f29\u603b\u548c")
                     StatisticsAgent.onFbEvent("\u79c1\u5bc6\u76f8\u518c\u7167\u7247\u5168\u5c4f\u9884\u89c8\u70b9\u51fb\u56fe\u7247\u538b\u7f29")
                     AlbumBottomFunctionUtils.startCompress(
@@ -226,7 +223,7 @@ class DialogClickDispatcher(
                 val activity = second as VideoPreviewActivity
                 val lifecycleOwner = binding.lifecycleOwner
                 if (lifecycleOwner != null) {
-                    val list = activity.getCurrentItemList()
+                    val list = activity.getCurrentMediaList()
                     StatisticsAgent.onFbEvent("\u79c1\u5bc6\u76f8\u518c\u89c6\u9891\u538b\u7f29\u603b\u548c")
                     StatisticsAgent.onFbEvent("\u79c1\u5bc6\u76f8\u518c\u89c6\u9891\u5168\u5c4f\u9884\u89c8\u70b9\u51fb\u89c6\u9891\u538b\u7f29")
                     AlbumBottomFunctionUtils.startCompress(

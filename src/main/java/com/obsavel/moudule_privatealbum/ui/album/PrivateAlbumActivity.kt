@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.data.entity.PrivateAlbumInfo
+import com.obsavel.framework.common.rateusutils.DialogClickDispatcher
 import com.obsavel.framework.core.BR
 import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
@@ -58,6 +59,7 @@ class PrivateAlbumActivity : BaseActivity<AlbumActivityBinding, BaseViewModel>()
         binding.bottomFunctionLayout.btnUnhide.setOnClickListener(PrivateAlbumActivityClickListener(this, 2))
         binding.bottomFunctionLayout.btnDelete.setOnClickListener(PrivateAlbumActivityClickListener(this, 3))
         binding.bottomFunctionLayout.btnMakeVideo.setOnClickListener(PrivateAlbumActivityClickListener(this, 4))
+        binding.bottomFunctionLayout.btnCompress.setOnClickListener(DialogClickDispatcher(7, binding, this))
         binding.btnSelect.setOnClickListener(PrivateAlbumActivityClickListener(this, 5))
     }
 

@@ -1,5 +1,6 @@
 package com.obsavel.moudule_privatealbum.ui.preview
 
+import android.os.Build
 import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.Postcard
@@ -13,6 +14,8 @@ import com.obsavel.framework.core.BR
 import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
 import com.obsavel.inshow.home.data.entity.CachesMediaItemEntity
+import com.obsavel.framework.common.rateusutils.DialogClickDispatcher
+import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumCompressVideoNativeAd
 import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumMakeVideoNativeAd
 import com.obsavel.moudule_privatealbum.databinding.AlbumActivityImagePreviewBinding
 import com.obsavel.moudule_privatealbum.ui.album.PrivateAlbumShareTask
@@ -46,6 +49,11 @@ class ImagePreviewActivity : BaseActivity<AlbumActivityImagePreviewBinding, Base
             } else {
                 View.GONE
             }
+        // Compress is the album's cross-promotion: offered as in the album's video tab.
+        binding.bottomLayout.btnPreviewCompress.visibility =
+            if (AdEnjoyadsPrivateAlbumCompressVideoNativeAd.getInstance().isLoaded && !AppUtil.checkPrivateAlbumCompressAppInstall(this)
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+            ) View.VISIBLE else View.GONE
     }
 
     override fun initListener() {
@@ -53,6 +61,7 @@ class ImagePreviewActivity : BaseActivity<AlbumActivityImagePreviewBinding, Base
         binding.bottomLayout.btnPreviewUnhide.setOnClickListener(ImagePreviewClickListener(this, 1))
         binding.bottomLayout.btnPreviewDelete.setOnClickListener(ImagePreviewClickListener(this, 2))
         binding.bottomLayout.btnPreviewMakeVideo.setOnClickListener(ImagePreviewClickListener(this, 4))
+        binding.bottomLayout.btnPreviewCompress.setOnClickListener(DialogClickDispatcher(8, binding, this))
         binding.toolbar.setNavigationOnClickListener(ImagePreviewClickListener(this, 5))
     }
 

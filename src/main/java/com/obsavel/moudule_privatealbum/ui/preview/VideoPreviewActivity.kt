@@ -1,5 +1,6 @@
 package com.obsavel.moudule_privatealbum.ui.preview
 
+import android.os.Build
 import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,6 +12,8 @@ import com.obsavel.framework.core.BR
 import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
 import com.obsavel.inshow.home.data.entity.CachesMediaItemEntity
+import com.obsavel.framework.common.rateusutils.DialogClickDispatcher
+import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumCompressVideoNativeAd
 import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumMakeVideoNativeAd
 import com.obsavel.moudule_privatealbum.databinding.AlbumActivityVideoPreviewBinding
 import com.obsavel.moudule_privatealbum.ui.album.PrivateAlbumShareTask
@@ -41,6 +44,11 @@ class VideoPreviewActivity : BaseActivity<AlbumActivityVideoPreviewBinding, Base
             } else {
                 View.GONE
             }
+        // Compress is the album's cross-promotion: offered as in the album's video tab.
+        binding.bottomLayout.btnPreviewCompress.visibility =
+            if (AdEnjoyadsPrivateAlbumCompressVideoNativeAd.getInstance().isLoaded && !AppUtil.checkPrivateAlbumCompressAppInstall(this)
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+            ) View.VISIBLE else View.GONE
         // A file from app-cache cleanup: played from its uri, without the album's actions.
         val cached = intent.getParcelableExtra<CachesMediaItemEntity>(BundleArgsKey.CACHES_MEDIA_BEAN)
         if (cached != null) {
@@ -57,6 +65,7 @@ class VideoPreviewActivity : BaseActivity<AlbumActivityVideoPreviewBinding, Base
         binding.bottomLayout.btnPreviewDelete.setOnClickListener(VideoClickListener(this, 2))
         binding.ivPlay.setOnClickListener(VideoClickListener(this, 3))
         binding.bottomLayout.btnPreviewMakeVideo.setOnClickListener(VideoClickListener(this, 4))
+        binding.bottomLayout.btnPreviewCompress.setOnClickListener(DialogClickDispatcher(9, binding, this))
     }
 
     fun getCurrentMediaList(): List<PrivateAlbumInfo> = listOf(media)

@@ -1,6 +1,7 @@
 package com.obsavel.framework.common.widget.dialog
 
 import android.app.Activity
+import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
@@ -31,16 +32,18 @@ object UseDataFolderDialog {
             // The tap text is followed by the folder name wrapped in double quotes.
             val text = """${tap}"${getString(R.string.use_thie_folder)}""""
             tapUseDataFolder.text = text
-            actionContinue.setOnClickListener {
-                // The callback runs before the dialog is dismissed.
-                onContinue()
-                dialog.dismiss()
-            }
+            actionContinue.setOnClickListener { handleContinueClick(onContinue, dialog, it) }
         }
         // Release the binding once the dialog is gone
         dialog.onDismiss {
             binding = null
         }
         dialog.show()
+    }
+
+    /** Continue: hands on the folder grant, then closes the dialog (the callback runs first). */
+    fun handleContinueClick(onContinue: () -> Unit, dialog: MaterialDialog, view: View) {
+        onContinue()
+        dialog.dismiss()
     }
 }

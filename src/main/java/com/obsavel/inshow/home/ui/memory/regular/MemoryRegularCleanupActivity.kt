@@ -10,6 +10,7 @@ import com.clean.master.duplicatephoto.security.boost.R
 import com.obsavel.framework.common.data.entity.CleanupRecordEntity
 import com.obsavel.framework.common.mmkv.RegularCleanupPref
 import com.obsavel.framework.common.mmkv.VipPref
+import com.obsavel.framework.common.rateusutils.DialogClickDispatcher
 import com.obsavel.framework.common.router.routeTo
 import com.obsavel.framework.common.utils.FileUtil
 import com.obsavel.framework.core.BR
@@ -68,6 +69,7 @@ class MemoryRegularCleanupActivity :
             MemoryRegularCleanupClickListener(this, MemoryRegularCleanupClickListener.TASK_MANAGEMENT)
         )
         binding.startupButton.setOnClickListener(MemoryRegularCleanupClickListener(this, 2))
+        binding.switchRegularCleanup.setOnClickListener(DialogClickDispatcher(4, this, binding))
     }
 
     /** Shows the schedule switch state: the time and task items work only while it is on. */
