@@ -39,6 +39,9 @@ import com.obsavel.framework.common.mmkv.PrivateAlbumPref
 import com.obsavel.framework.common.utils.ClickCheckUtils
 import com.obsavel.framework.common.utils.MyMmkv
 import com.obsavel.framework.core.base.BaseApplication
+import com.lornelio.ads.NativeAd
+import com.lornelio.ads.internal.core.GlobalConfig
+import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumCompressVideoNativeAd
 import com.obsavel.lib_gallery.control.PrivateAlbumThumbLoad
 import com.obsavel.moudule_privatealbum.data.source.DefaultPrivateAlbumRepository
 import com.obsavel.moudule_privatealbum.data.source.IPrivateAlbumRepository
@@ -60,6 +63,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -295,6 +299,24 @@ class PrivateAlbumTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         waitFor { runBlocking { dao.loadAll() }.isEmpty() }
         assertFalse(File(deleted.path).exists())
+    }
+
+    @Test
+    fun compressWithASelectionOpensTheCompressPromotion() {
+        picture("a.jpg")
+        picture("b.jpg")
+        runBlocking { repository.hide(app, gallery()!!) }
+        GlobalConfig.context = app
+        // The server's answer for the compress placement.
+        AdEnjoyadsPrivateAlbumCompressVideoNativeAd.getInstance()
+            .onAdLoadSuccess(arrayListOf(NativeAd().apply { packageName = "com.example.compress" }))
+        val album = openAlbum()
+        album.binding.btnSelect.performClick()
+        album.binding.bottomFunctionLayout.btnCompress.performClick()
+        assertNull(startedNext())
+        selectFirst(album)
+        album.binding.bottomFunctionLayout.btnCompress.performClick()
+        assertEquals("market://details?id=com.example.compress", startedNext()?.dataString)
     }
 
     @Test

@@ -14,7 +14,16 @@ object AppPermissionUtil {
      */
     @JvmStatic
     fun checkMediaPermission(needAudio: Boolean): Boolean {
-        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val context = BaseApplication.getInstance()
+        return mediaPermissions(needAudio).all {
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+        }
+    }
+
+    /** The permissions [checkMediaPermission] checks, for asking them. */
+    @JvmStatic
+    fun mediaPermissions(needAudio: Boolean): List<String> =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val media = mutableListOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO
@@ -27,9 +36,4 @@ object AppPermissionUtil {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        val context = BaseApplication.getInstance()
-        return permissions.all {
-            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
-        }
-    }
 }

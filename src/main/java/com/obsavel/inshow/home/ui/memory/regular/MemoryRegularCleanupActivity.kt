@@ -1,7 +1,9 @@
 package com.obsavel.inshow.home.ui.memory.regular
 
+import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,13 +14,19 @@ import com.obsavel.framework.common.mmkv.RegularCleanupPref
 import com.obsavel.framework.common.mmkv.VipPref
 import com.obsavel.framework.common.rateusutils.DialogClickDispatcher
 import com.obsavel.framework.common.router.routeTo
+import com.obsavel.framework.common.utils.AppPermissionUtil
 import com.obsavel.framework.common.utils.FileUtil
+import com.obsavel.framework.common.utils.storage.PermissionListener
+import com.obsavel.framework.common.utils.storage.StoragePermissionBeanForSmartClean
 import com.obsavel.framework.core.BR
 import com.obsavel.framework.core.ext.launchOnIO
 import com.obsavel.inshow.home.databinding.HomeActivityMemoryRegularCleanupBinding
 import com.obsavel.inshow.home.databinding.HomeItemRegularCleanupRecordsBinding
 import com.obsavel.inshow.home.ui.memory.MemoryCleanClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Smart cleanup: the daily cleanup time, the schedule switch, task management, "start now" and the
@@ -36,6 +44,30 @@ class MemoryRegularCleanupActivity :
     override fun viewModelId() = BR.viewModel
 
     private val recordsAdapter = RecordsAdapter()
+
+    /** Told the answer of the storage request the schedule switch's permission dialog asked for. */
+    private var storagePermissionListener: PermissionListener? = null
+
+    private val storageRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        if (it.values.all { granted -> granted }) storagePermissionListener?.allow() else storagePermissionListener?.refuse()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** The permission dialog's "allow" (StoragePermissionUtils, from type 6): asks for media access. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: StoragePermissionBeanForSmartClean) {
+        storagePermissionListener = event.permissionListener
+        storageRequest.launch(AppPermissionUtil.mediaPermissions(true).toTypedArray())
+    }
 
     override fun initView() {
         super.initView()
