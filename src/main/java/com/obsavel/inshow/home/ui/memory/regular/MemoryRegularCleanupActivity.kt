@@ -90,7 +90,11 @@ class MemoryRegularCleanupActivity :
         }
         viewModel.cleanupRecords.observe(this) { recordsAdapter.setList(it) }
         viewModel.cleanupInfoVisibility.observe(this) { binding.layoutCleanupInfo.visibility = it }
-        viewModel.showVipEvent.observe(this) { routeTo("/settings/purchases") {} }
+        viewModel.showVipEvent.observe(this) {
+            // The tapped switch stays as it was: turning it on is for subscribers.
+            updateCleanupViews()
+            routeTo("/settings/purchases") {}
+        }
     }
 
     override fun initListener() {

@@ -23,6 +23,8 @@ class MemoryRegularCleanupInitListener(
         activity.updateCleanupViews()
     }
 
+    /** Storage refused: the schedule stays off, and so does the tapped switch. */
     override fun refuse() {
+        activity.updateCleanupViews()
     }
 }

@@ -69,7 +69,7 @@ class MemoryRegularCleanupActivityTest {
         activity.binding.switchRegularCleanup.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PurchasesActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
-        assertEquals(false, RegularCleanupPref.switchRegularCleanup)
+        assertEquals(false, RegularCleanupPref.switchRegularCleanup || activity.binding.switchRegularCleanup.isChecked)
     }
 
     @Test
