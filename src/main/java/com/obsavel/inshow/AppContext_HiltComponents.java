@@ -21,6 +21,7 @@ import com.obsavel.lib_ad.web.AdWebActivity_GeneratedInjector;
 import com.obsavel.moudule_privatealbum.ui.AlbumPickerActivity_GeneratedInjector;
 import com.obsavel.moudule_privatealbum.ui.compress.CompressActivity_GeneratedInjector;
 import com.obsavel.module_datarecovery.recover.RecoveryWorker;
+import com.obsavel.inshow.home.ui.memory.regular.RegularCleanupEntryPoint;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -57,6 +58,7 @@ public final class AppContext_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       SingletonComponent,
       RecoveryWorker.DaoEntryPoint,
+      RegularCleanupEntryPoint,
       GeneratedComponent {
   }
 

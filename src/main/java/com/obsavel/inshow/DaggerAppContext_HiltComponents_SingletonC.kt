@@ -160,6 +160,8 @@ public class DaggerAppContext_HiltComponents_SingletonC {
 
     override fun recoveryRecordDao(): RecoveryRecordDao = recoveryRecordDao.get() as RecoveryRecordDao
 
+    override fun homeRepository(): IHomeRepository = homeRepository.get() as IHomeRepository
+
     /**
      * A new builder is returned on each call, tied to this singleton component.
      */

@@ -6,9 +6,15 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import com.obsavel.framework.common.data.entity.CleanupRecordEntity
 import com.obsavel.framework.common.mmkv.RegularCleanupPref
 import com.obsavel.framework.core.base.BaseApplication
+import com.obsavel.inshow.home.data.source.IHomeRepository
 import com.obsavel.inshow.home.ui.memory.MemoryCleanClickListener
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -60,15 +66,32 @@ class MemoryScheduler private constructor(private val context: Context) {
 
 /**
  * The scheduled cleanup: while the smart-cleanup switch is on, stops the background processes of
- * the installed non-system apps and keeps the time of the run.
+ * the installed non-system apps and keeps the time of the run and its record, as "start now" does.
  */
 class RegularCleanupWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         if (!RegularCleanupPref.switchRegularCleanup) {
             return Result.success()
         }
+        val before = availableMemory()
         MemoryCleanClickListener.stopBackgroundApps(applicationContext, MemoryCleanClickListener.userApps(applicationContext))
-        RegularCleanupPref.setTimeLastCleanupTime(System.currentTimeMillis())
+        val now = System.currentTimeMillis()
+        RegularCleanupPref.setTimeLastCleanupTime(now)
+        EntryPointAccessors.fromApplication(applicationContext, RegularCleanupEntryPoint::class.java).homeRepository()
+            .insert(CleanupRecordEntity(time = now, size = (availableMemory() - before).coerceAtLeast(0)))
         return Result.success()
     }
+
+    private fun availableMemory(): Long {
+        val info = android.app.ActivityManager.MemoryInfo()
+        (applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager).getMemoryInfo(info)
+        return info.availMem
+    }
+}
+
+/** The home repository for [RegularCleanupWorker], which Hilt does not inject. */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
+interface RegularCleanupEntryPoint {
+    fun homeRepository(): IHomeRepository
 }

@@ -12,6 +12,8 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.obsavel.framework.common.mmkv.RegularCleanupPref
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,7 +32,8 @@ class SmartCleanupTest {
 
     @Before
     fun setUp() {
-        // A fresh WorkManager for each test's application.
+        // A fresh WorkManager for each test's application (the default instance outlives the test's app).
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executor { it.run() }).build())
     }
@@ -70,10 +73,13 @@ class SmartCleanupTest {
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker().state)
         assertNull(shadowOf(am).backgroundPackage)
         assertEquals(0L, RegularCleanupPref.getTimeLastCleanupTime())
+        val records = EntryPointAccessors.fromApplication(app, RegularCleanupEntryPoint::class.java).homeRepository()
+        assertTrue(runBlocking { records.loadAll() }.isEmpty())
 
         RegularCleanupPref.switchRegularCleanup = true
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker().state)
         assertEquals("com.example.game", shadowOf(am).backgroundPackage)
         assertTrue(RegularCleanupPref.getTimeLastCleanupTime() > 0)
+        assertEquals(listOf(RegularCleanupPref.getTimeLastCleanupTime()), runBlocking { records.loadAll() }.map { it.time })
     }
 }
