@@ -51,6 +51,19 @@ open class GalleryCleanTestBase {
 
     /** Two colour halves (left/right or top/bottom) with a checker of [cell] px over it, [blur] downscale factor. */
     fun picture(name: String, side: Int, vertical: Boolean, cell: Int = 8, blur: Int = 1): File {
+        val out = pattern(side, vertical, cell, blur)
+        return File(dir, "$name.jpg").apply { outputStream().use { out.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+    }
+
+    /** A 3 s clip of 12 frames 250 ms apart whose checker changes size, written as motion JPEG. */
+    fun video(name: String, vertical: Boolean): Pair<File, List<Bitmap>> {
+        val frames = List(12) { pattern(96, vertical, 6 + it % 3, 1) }
+        val file = File(dir, "$name.mp4")
+        file.outputStream().use { out -> frames.forEach { it.compress(Bitmap.CompressFormat.JPEG, 90, out) } }
+        return file to frames
+    }
+
+    private fun pattern(side: Int, vertical: Boolean, cell: Int, blur: Int): Bitmap {
         val bmp = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
         val paint = Paint()
@@ -60,11 +73,10 @@ open class GalleryCleanTestBase {
             paint.color = if ((x / cell + y / cell) % 2 == 0) base else Color.GRAY
             canvas.drawPoint(x.toFloat(), y.toFloat(), paint)
         }
-        val out = if (blur > 1) {
+        return if (blur > 1) {
             val small = Bitmap.createScaledBitmap(bmp, side / blur, side / blur, true)
             Bitmap.createScaledBitmap(small, side, side, true)
         } else bmp
-        return File(dir, "$name.jpg").apply { outputStream().use { out.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
     }
 
     fun waitUntil(what: String, cond: () -> Boolean) {
@@ -118,6 +130,22 @@ class GalleryCleanTest : GalleryCleanTestBase() {
         assertTrue(sharp.exists())
         assertFalse(blurred.exists() || small.exists())
         assertTrue(activity.picInfoBean.selectedList.isEmpty())
+    }
+
+    @Test
+    fun twoCopiesOfAShortVideoGroupTogether() {
+        val (clip, frames) = video("clip", false)
+        val copy = clip.copyTo(File(clip.parentFile, "copy.mp4"))
+        val (other, otherFrames) = video("other", true)
+        FakeMediaStore.addVideo(clip, frames, 250)
+        FakeMediaStore.addVideo(copy, frames, 250)
+        FakeMediaStore.addVideo(other, otherFrames, 250)
+
+        val intent = Intent(app, GallerySimilarCleanActivity::class.java)
+            .putExtra(GallerySimilarCleanActivity.KEY_TYPE, GallerySimilarCleanActivity.TYPE_SIMILAR_VIDEO)
+        val activity = Robolectric.buildActivity(GallerySimilarCleanActivity::class.java, intent).setup().get()
+        waitUntil("similar videos") { activity.similarGroupMap.isNotEmpty() }
+        assertEquals(listOf(setOf(clip.path, copy.path)), activity.similarGroupMap.values.map { g -> g.map { it.path }.toSet() })
     }
 
     @Test
