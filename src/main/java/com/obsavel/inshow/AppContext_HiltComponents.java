@@ -24,6 +24,7 @@ import com.obsavel.module_datarecovery.recover.RecoveryWorker;
 import com.obsavel.inshow.home.ui.appclean.AppCleanActivity_GeneratedInjector;
 import com.obsavel.inshow.home.ui.appcache.MediaCleanupActivity_GeneratedInjector;
 import com.obsavel.inshow.home.ui.appcache.list.MediaListCleanupActivity_GeneratedInjector;
+import com.obsavel.inshow.home.ui.memory.regular.RegularCleanupEntryPoint;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -60,6 +61,7 @@ public final class AppContext_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       SingletonComponent,
       RecoveryWorker.DaoEntryPoint,
+      RegularCleanupEntryPoint,
       GeneratedComponent {
   }
 
