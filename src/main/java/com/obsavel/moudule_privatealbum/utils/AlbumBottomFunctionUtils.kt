@@ -2,6 +2,7 @@ package com.obsavel.moudule_privatealbum.utils
 
 import android.app.Activity
 import android.content.Context
+import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -10,6 +11,8 @@ import com.clean.master.duplicatephoto.security.boost.R
 import com.lornelio.ads.NativeAd
 import com.lornelio.ads.loader.NativeAdController
 import com.obsavel.framework.common.data.entity.PrivateAlbumInfo
+import com.obsavel.framework.common.utils.AppUtil
+import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumCompressVideoNativeAd
 import com.obsavel.libenjoytoast.EnToastUtils
 import com.obsavel.moudule_privatealbum.data.source.IPrivateAlbumRepository
 import com.obsavel.moudule_privatealbum.di.PrivateAlbumEntryPoint
@@ -24,6 +27,16 @@ import kotlinx.coroutines.withContext
  * type (1 picture, 0 video).
  */
 object AlbumBottomFunctionUtils {
+
+    /**
+     * Video compress is the album's cross-promotion: offered while its ad has loaded, the related app
+     * is not installed, and the device is below Android 12.
+     */
+    @JvmStatic
+    fun isCompressVideoOffered(context: Context): Boolean =
+        AdEnjoyadsPrivateAlbumCompressVideoNativeAd.getInstance() != null && AdEnjoyadsPrivateAlbumCompressVideoNativeAd.getInstance().isLoaded
+            && !AppUtil.checkPrivateAlbumCompressAppInstall(context)
+            && Build.VERSION.SDK_INT < Build.VERSION_CODES.S
 
     @JvmStatic
     fun repository(context: Context): IPrivateAlbumRepository =

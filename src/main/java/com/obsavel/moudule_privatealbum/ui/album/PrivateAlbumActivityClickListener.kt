@@ -12,7 +12,6 @@ import com.obsavel.framework.common.utils.AppUtil
 import com.obsavel.framework.common.utils.ClickCheckUtils
 import com.obsavel.framework.common.utils.StatisticsAgent
 import com.obsavel.framework.core.ext.launchOnIO
-import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumCompressVideoNativeAd
 import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumMakeVideoNativeAd
 import com.obsavel.moudule_privatealbum.AlbumSelectMode
 import com.obsavel.moudule_privatealbum.utils.AlbumBottomFunctionUtils
@@ -139,13 +138,8 @@ class PrivateAlbumActivityClickListener(private val activity: PrivateAlbumActivi
                     } else {
                         EventBus.getDefault().post(AlbumNotifyVideoEvent())
                         StatisticsAgent.onFbEvent("私密相册_视频_选择")
-                        // Video compress needs all of these: the ad has loaded, the related app is
-                        // not installed, and the device is below Android 12.
                         activity.binding.bottomFunctionLayout.btnCompress.visibility =
-                            if (AdEnjoyadsPrivateAlbumCompressVideoNativeAd.getInstance() != null && AdEnjoyadsPrivateAlbumCompressVideoNativeAd.getInstance().isLoaded
-                                && !AppUtil.checkPrivateAlbumCompressAppInstall(activity)
-                                && Build.VERSION.SDK_INT < Build.VERSION_CODES.S
-                            ) {
+                            if (AlbumBottomFunctionUtils.isCompressVideoOffered(activity)) {
                                 View.VISIBLE
                             } else {
                                 View.GONE

@@ -1,6 +1,5 @@
 package com.obsavel.moudule_privatealbum.ui.preview
 
-import android.os.Build
 import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.Postcard
@@ -15,8 +14,8 @@ import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
 import com.obsavel.inshow.home.data.entity.CachesMediaItemEntity
 import com.obsavel.framework.common.rateusutils.DialogClickDispatcher
-import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumCompressVideoNativeAd
 import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumMakeVideoNativeAd
+import com.obsavel.moudule_privatealbum.utils.AlbumBottomFunctionUtils
 import com.obsavel.moudule_privatealbum.databinding.AlbumActivityImagePreviewBinding
 import com.obsavel.moudule_privatealbum.ui.album.PrivateAlbumShareTask
 import java.io.File
@@ -51,9 +50,7 @@ class ImagePreviewActivity : BaseActivity<AlbumActivityImagePreviewBinding, Base
             }
         // Compress is the album's cross-promotion: offered as in the album's video tab.
         binding.bottomLayout.btnPreviewCompress.visibility =
-            if (AdEnjoyadsPrivateAlbumCompressVideoNativeAd.getInstance().isLoaded && !AppUtil.checkPrivateAlbumCompressAppInstall(this)
-                && Build.VERSION.SDK_INT < Build.VERSION_CODES.S
-            ) View.VISIBLE else View.GONE
+            if (AlbumBottomFunctionUtils.isCompressVideoOffered(this)) View.VISIBLE else View.GONE
     }
 
     override fun initListener() {

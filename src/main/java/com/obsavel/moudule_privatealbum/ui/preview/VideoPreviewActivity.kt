@@ -1,6 +1,5 @@
 package com.obsavel.moudule_privatealbum.ui.preview
 
-import android.os.Build
 import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -13,8 +12,8 @@ import com.obsavel.framework.core.base.BaseActivity
 import com.obsavel.framework.core.base.BaseViewModel
 import com.obsavel.inshow.home.data.entity.CachesMediaItemEntity
 import com.obsavel.framework.common.rateusutils.DialogClickDispatcher
-import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumCompressVideoNativeAd
 import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumMakeVideoNativeAd
+import com.obsavel.moudule_privatealbum.utils.AlbumBottomFunctionUtils
 import com.obsavel.moudule_privatealbum.databinding.AlbumActivityVideoPreviewBinding
 import com.obsavel.moudule_privatealbum.ui.album.PrivateAlbumShareTask
 
@@ -46,9 +45,7 @@ class VideoPreviewActivity : BaseActivity<AlbumActivityVideoPreviewBinding, Base
             }
         // Compress is the album's cross-promotion: offered as in the album's video tab.
         binding.bottomLayout.btnPreviewCompress.visibility =
-            if (AdEnjoyadsPrivateAlbumCompressVideoNativeAd.getInstance().isLoaded && !AppUtil.checkPrivateAlbumCompressAppInstall(this)
-                && Build.VERSION.SDK_INT < Build.VERSION_CODES.S
-            ) View.VISIBLE else View.GONE
+            if (AlbumBottomFunctionUtils.isCompressVideoOffered(this)) View.VISIBLE else View.GONE
         // A file from app-cache cleanup: played from its uri, without the album's actions.
         val cached = intent.getParcelableExtra<CachesMediaItemEntity>(BundleArgsKey.CACHES_MEDIA_BEAN)
         if (cached != null) {

@@ -22,7 +22,6 @@ import com.obsavel.framework.core.BR
 import com.obsavel.framework.core.ext.launchOnIO
 import com.obsavel.inshow.home.databinding.HomeActivityMemoryRegularCleanupBinding
 import com.obsavel.inshow.home.databinding.HomeItemRegularCleanupRecordsBinding
-import com.obsavel.inshow.home.ui.memory.MemoryCleanClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -123,20 +122,9 @@ class MemoryRegularCleanupActivity :
      */
     fun startCleanup() {
         launchOnIO {
-            val before = availableMemory()
-            MemoryCleanClickListener.stopBackgroundApps(this@MemoryRegularCleanupActivity,
-                MemoryCleanClickListener.userApps(this@MemoryRegularCleanupActivity))
-            val now = System.currentTimeMillis()
-            RegularCleanupPref.setTimeLastCleanupTime(now)
-            viewModel.repository.insert(CleanupRecordEntity(time = now, size = (availableMemory() - before).coerceAtLeast(0)))
+            RegularCleanupWorker.cleanupAndRecord(this@MemoryRegularCleanupActivity, viewModel.repository)
             viewModel.loadCleanupRecords()
         }
-    }
-
-    private fun availableMemory(): Long {
-        val info = android.app.ActivityManager.MemoryInfo()
-        (getSystemService(ACTIVITY_SERVICE) as android.app.ActivityManager).getMemoryInfo(info)
-        return info.availMem
     }
 
     private class RecordsAdapter :

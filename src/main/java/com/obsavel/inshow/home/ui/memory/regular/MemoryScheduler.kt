@@ -73,19 +73,29 @@ class RegularCleanupWorker(context: Context, params: WorkerParameters) : Corouti
         if (!RegularCleanupPref.switchRegularCleanup) {
             return Result.success()
         }
-        val before = availableMemory()
-        MemoryCleanClickListener.stopBackgroundApps(applicationContext, MemoryCleanClickListener.userApps(applicationContext))
-        val now = System.currentTimeMillis()
-        RegularCleanupPref.setTimeLastCleanupTime(now)
-        EntryPointAccessors.fromApplication(applicationContext, RegularCleanupEntryPoint::class.java).homeRepository()
-            .insert(CleanupRecordEntity(time = now, size = (availableMemory() - before).coerceAtLeast(0)))
+        cleanupAndRecord(applicationContext,
+            EntryPointAccessors.fromApplication(applicationContext, RegularCleanupEntryPoint::class.java).homeRepository())
         return Result.success()
     }
 
-    private fun availableMemory(): Long {
-        val info = android.app.ActivityManager.MemoryInfo()
-        (applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager).getMemoryInfo(info)
-        return info.availMem
+    companion object {
+        /**
+         * Stops the background processes of the installed non-system apps, keeps the time of the run
+         * and saves its record (the memory it freed). Used by the worker and by "start now".
+         */
+        suspend fun cleanupAndRecord(context: Context, repository: IHomeRepository) {
+            val before = availableMemory(context)
+            MemoryCleanClickListener.stopBackgroundApps(context, MemoryCleanClickListener.userApps(context))
+            val now = System.currentTimeMillis()
+            RegularCleanupPref.setTimeLastCleanupTime(now)
+            repository.insert(CleanupRecordEntity(time = now, size = (availableMemory(context) - before).coerceAtLeast(0)))
+        }
+
+        private fun availableMemory(context: Context): Long {
+            val info = android.app.ActivityManager.MemoryInfo()
+            (context.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager).getMemoryInfo(info)
+            return info.availMem
+        }
     }
 }
 
