@@ -12,6 +12,7 @@ import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupActivity_Ge
 import com.obsavel.inshow.settings.ui.purchases.PurchasesActivity_GeneratedInjector;
 import com.obsavel.inshow.settings.ui.purchases.PurchasesFragment_GeneratedInjector;
 import com.obsavel.inshow.settings.ui.purchases.SubscriptionSuccessFragment_GeneratedInjector;
+import com.obsavel.inshow.settings.ui.web.WebActivity_GeneratedInjector;
 import com.obsavel.inshow.home.ui.home.HomeActivity_GeneratedInjector;
 import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupActivity_GeneratedInjector;
 import com.obsavel.inshow.startpage.ui.SplashActivity_GeneratedInjector;
@@ -103,6 +104,7 @@ public final class AppContext_HiltComponents {
       AppCleanActivity_GeneratedInjector,
       MediaCleanupActivity_GeneratedInjector,
       MediaListCleanupActivity_GeneratedInjector,
+      WebActivity_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }

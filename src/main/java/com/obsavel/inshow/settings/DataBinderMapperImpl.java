@@ -12,14 +12,15 @@ import com.clean.master.duplicatephoto.security.boost.R;
 import com.obsavel.inshow.settings.databinding.SettingsActivityPurchasesBindingImpl;
 import com.obsavel.inshow.settings.databinding.SettingsActivityPurchasesTrialBindingImpl;
 import com.obsavel.inshow.settings.databinding.SettingsActivitySubscriptionSuccessBindingImpl;
+import com.obsavel.inshow.settings.databinding.SettingsActivityWebBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * The data-binding mapper of the settings module: its three layouts (paywall, trial paywall,
- * subscription success) to their binding classes.
+ * The data-binding mapper of the settings module: its four layouts (paywall, trial paywall,
+ * subscription success, web page) to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SETTINGSACTIVITYPURCHASES = 1;
@@ -28,12 +29,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_SETTINGSACTIVITYSUBSCRIPTIONSUCCESS = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final int LAYOUT_SETTINGSACTIVITYWEB = 4;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_activity_purchases, LAYOUT_SETTINGSACTIVITYPURCHASES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_activity_purchases_trial, LAYOUT_SETTINGSACTIVITYPURCHASESTRIAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_activity_subscription_success, LAYOUT_SETTINGSACTIVITYSUBSCRIPTIONSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_activity_web, LAYOUT_SETTINGSACTIVITYWEB);
     }
 
     @Override
@@ -62,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SettingsActivitySubscriptionSuccessBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for settings_activity_subscription_success is invalid. Received: " + tag);
+                }
+                case LAYOUT_SETTINGSACTIVITYWEB: {
+                    if ("layout/settings_activity_web_0".equals(tag)) {
+                        return new SettingsActivityWebBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for settings_activity_web is invalid. Received: " + tag);
                 }
             }
         }
@@ -106,12 +116,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
         static {
             sKeys.put("layout/settings_activity_purchases_0", R.layout.settings_activity_purchases);
             sKeys.put("layout/settings_activity_purchases_trial_0", R.layout.settings_activity_purchases_trial);
             sKeys.put("layout/settings_activity_subscription_success_0", R.layout.settings_activity_subscription_success);
+            sKeys.put("layout/settings_activity_web_0", R.layout.settings_activity_web);
         }
     }
 }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.obsavel.inshow.settings.ui.purchases.PurchasesActivity;
 import com.obsavel.inshow.settings.ui.trial.PurchasesTrialActivity;
+import com.obsavel.inshow.settings.ui.web.WebActivity;
 
 import java.util.Map;
 
@@ -15,5 +16,6 @@ public class ARouter$$Group$$settings implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/settings/purchases", RouteMeta.build(RouteType.ACTIVITY, PurchasesActivity.class, "/settings/purchases", "settings", null, -1, -2147483648));
     atlas.put("/settings/purchases_trial", RouteMeta.build(RouteType.ACTIVITY, PurchasesTrialActivity.class, "/settings/purchases_trial", "settings", null, -1, -2147483648));
+    atlas.put("/settings/web", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/settings/web", "settings", new java.util.HashMap<String, Integer>(){{put("web_title", 8); put("web_url", 8); }}, -1, -2147483648));
   }
 }
