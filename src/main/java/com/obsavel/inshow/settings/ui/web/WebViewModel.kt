@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * The view model key of the settings web page (/settings/web), which this version does not hold.
+ * The view model of the settings web page (/settings/web, WebActivity).
  */
 @HiltViewModel
 class WebViewModel @Inject constructor(val settingsRepository: ISettingsRepository) : BaseViewModel()
