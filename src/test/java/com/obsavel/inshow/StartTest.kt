@@ -137,10 +137,24 @@ class StartTest {
     private fun answerPermissionRequest(activity: Activity, result: Int) {
         val request = shadowOf(activity).nextStartedActivityForResult
         val names = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(*names)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
         idle()
+    }
+
+    @Test
+    fun storageGrantedThroughAHomeTileOpensTheNextTileWithoutAsking() {
+        val home = open(HomeActivity::class.java)
+        home.findViewById<android.view.View>(R.id.item3).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        answerPermissionRequest(home, PackageManager.PERMISSION_GRANTED)
+        assertTrue(shadowOf(home).nextStartedActivity != null)
+
+        val asked = ShadowDialog.getLatestDialog()
+        assertTrue(next(home, R.id.item4) != null)
+        assertTrue(asked === ShadowDialog.getLatestDialog())
     }
 
     @Test
@@ -155,6 +169,9 @@ class StartTest {
         } finally {
             BillingClient.StandIn.setPurchases("subs", emptyList())
         }
+        // The subscription ended: the next launch finds nothing to restore.
+        open(HomeActivity::class.java)
+        assertFalse(VipPref.googlePlaySub)
     }
 
     @Test

@@ -2,15 +2,14 @@ package com.obsavel.framework.common.utils
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.os.Build
 import androidx.core.content.ContextCompat
 import com.obsavel.framework.core.base.BaseApplication
 
 object AppPermissionUtil {
 
     /**
-     * Whether the app may read the user's media: images and videos (and audio when [needAudio])
-     * from Android 13, external storage read and write before.
+     * Whether the app may read and write the user's files: external storage read and write, what
+     * home's storage request asks for (audio and media files come with the same grant).
      */
     @JvmStatic
     fun checkMediaPermission(needAudio: Boolean): Boolean {
@@ -23,17 +22,5 @@ object AppPermissionUtil {
     /** The permissions [checkMediaPermission] checks, for asking them. */
     @JvmStatic
     fun mediaPermissions(needAudio: Boolean): List<String> =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val media = mutableListOf(
-                Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO
-            )
-            if (needAudio) media.add(Manifest.permission.READ_MEDIA_AUDIO)
-            media
-        } else {
-            listOf(
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
-        }
+        listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 }

@@ -81,7 +81,7 @@ class FrameworkDialogsTest {
         assertFalse(latest().isShowing)
 
         shadowOf(activity.application).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         StoragePermissionUtils.checkStoragePermission(activity, listener, 0, false)
         assertEquals(listOf("refuse", "allow"), calls)
