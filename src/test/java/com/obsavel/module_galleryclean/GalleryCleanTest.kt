@@ -9,12 +9,14 @@ import android.graphics.Paint
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.exifinterface.media.ExifInterface
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.clean.master.duplicatephoto.security.boost.R
+import com.obsavel.framework.common.utils.ClickCheckUtils
 import com.obsavel.framework.common.utils.ImageLocationUtils
 import com.obsavel.module_galleryclean.ui.BurryCleanClickListener
 import com.obsavel.module_galleryclean.ui.GalleryBurryCleanActivity
@@ -46,6 +48,7 @@ open class GalleryCleanTestBase {
     @Before
     fun setUp() {
         FakeMediaStore.rows.clear()
+        ClickCheckUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
     }
 
@@ -108,17 +111,33 @@ class GalleryCleanTest : GalleryCleanTestBase() {
         val blurred = picture("blurred", 240, false, blur = 8)
         val small = picture("small", 120, false, cell = 4)
         val other = picture("other", 240, true)
-        listOf(sharp, blurred, small, other).forEach { FakeMediaStore.addImage(it) }
+        val otherCopy = picture("other_copy", 240, true, blur = 8)
+        listOf(sharp, blurred, small, other, otherCopy).forEach { FakeMediaStore.addImage(it) }
 
         val intent = Intent(app, GallerySimilarCleanActivity::class.java)
             .putExtra(GallerySimilarCleanActivity.KEY_TYPE, GallerySimilarCleanActivity.TYPE_SIMILAR_PHOTO)
-        val activity = Robolectric.buildActivity(GallerySimilarCleanActivity::class.java, intent).setup().get()
+        val list = Robolectric.buildActivity(GallerySimilarCleanActivity::class.java, intent).setup()
+        val activity = list.get()
         waitUntil("similar groups") { activity.similarGroupMap.isNotEmpty() }
 
         val groups = activity.similarGroupMap.values.toList()
-        assertEquals(1, groups.size)
-        assertEquals(setOf(sharp.path, blurred.path, small.path), groups[0].map { it.path }.toSet())
-        assertEquals("the sharpest, largest picture comes first", sharp.path, groups[0][0].path)
+        assertEquals(listOf(3, 2), groups.map { it.size }.sortedDescending())
+        val trio = groups.first { it.size == 3 }
+        assertEquals(setOf(sharp.path, blurred.path, small.path), trio.map { it.path }.toSet())
+        assertEquals("the sharpest, largest picture comes first", sharp.path, trio[0].path)
+
+        // The preview, opened from the list, deletes one of the pair: back on the list, the pair is gone.
+        activity.openPreview(groups.first { it.size == 2 }, 1)
+        list.pause()
+        val preview = Robolectric.buildActivity(GallerySimilarPreviewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        SimilarPreviewClickListener(preview, 0).onClick(preview.binding.llDelete)
+        confirmDialog()
+        waitUntil("preview delete") { preview.adapter.data.size == 1 }
+        preview.finish()
+        list.resume()
+        assertEquals(listOf(trio), activity.similarGroupMap.values.toList())
+        assertEquals(1, listOf(other, otherCopy).count { it.exists() })
+        assertEquals(activity.getString(R.string.gallery_similar_groups, 1), activity.findViewById<TextView>(R.id.tv_similar_progress).text.toString())
 
         SimilarCleanClickListener(activity, 2).onClick(activity.window.decorView)
         assertEquals(setOf(blurred.path, small.path), activity.picInfoBean.selectedList.map { it.path }.toSet())

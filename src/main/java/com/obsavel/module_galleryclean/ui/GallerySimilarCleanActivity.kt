@@ -23,6 +23,7 @@ import com.obsavel.module_galleryclean.bean.PicInfoBean
 import com.obsavel.module_galleryclean.databinding.GallerySimilarCleanActivityBinding
 import com.obsavel.module_galleryclean.utils.GalleryMediaLoader
 import java.io.Closeable
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -123,12 +124,19 @@ class GallerySimilarCleanActivity : BaseActivity<GallerySimilarCleanActivityBind
         }
     }
 
-    /** After a delete: drops the deleted items, and groups left with one item. */
+    /** Back from the preview: drops what its delete removed from disk. */
+    override fun onResume() {
+        super.onResume()
+        val gone = similarGroupMap.values.flatten().filter { !File(it.path).exists() }
+        if (gone.isNotEmpty()) removeDeleted(gone)
+    }
+
+    /** After a delete: drops the deleted items, and groups left with one item; the selection keeps what is still shown. */
     fun removeDeleted(deleted: List<ImageDetailInfo>) {
         similarGroupMap.values.forEach { it.removeAll(deleted) }
         similarGroupMap.entries.removeAll { it.value.size < 2 }
-        picInfoBean.selectedList.clear()
-        picInfoBean.selectedSize = 0L
+        picInfoBean.selectedList.retainAll(similarGroupMap.values.flatten())
+        picInfoBean.selectedSize = picInfoBean.selectedList.sumOf { it.size ?: 0L }
         adapter.setList(similarGroupMap.values.toList())
         findViewById<TextView>(R.id.tv_similar_progress).text = getString(R.string.gallery_similar_groups, similarGroupMap.size)
         updateSelectedView()
