@@ -11,18 +11,19 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.clean.master.duplicatephoto.security.boost.R
 import androidx.work.WorkManager
 import com.obsavel.framework.common.mmkv.AdPref
+import com.obsavel.framework.common.mmkv.GuidePref
+import com.obsavel.framework.common.mmkv.PrivateAlbumPref
 import com.obsavel.framework.common.mmkv.VipPref
 import com.obsavel.lib_ad.splashad.SplashAdControl
 import com.obsavel.framework.common.router.UnifiedDeepLinkRouter
+import com.obsavel.framework.common.utils.AppPermissionUtil
 import com.obsavel.framework.common.utils.storage.PermissionListener
 import com.obsavel.framework.common.utils.storage.StoragePermissionBeanForHome
 import com.obsavel.inshow.home.ui.home.HomeActivity
+import com.obsavel.inshow.home.ui.memory.regular.MemoryRegularCleanupActivity
 import com.obsavel.inshow.startpage.ui.SplashActivity
 import com.obsavel.inshow.ui.guide.GuideStartActivity
 import com.obsavel.inshow.ui.noad.NoAdActivity
@@ -99,16 +100,35 @@ class StartTest {
 
     @Test
     fun deepLinkInTheLauncherIntentReachesItsRoute() {
-        ARouter.getInstance().addRouteGroup {
-            it["/home/cacheClean"] = RouteMeta.build(RouteType.ACTIVITY, ProbeActivity::class.java, "/home/cacheClean", "home", null, -1, Int.MIN_VALUE)
-        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .putExtra(UnifiedDeepLinkRouter.EXTRA_SOURCE, UnifiedDeepLinkRouter.SOURCE_LOCAL)
-            .putExtra(UnifiedDeepLinkRouter.EXTRA_DEEPLINK, "Clean")
+            .putExtra(UnifiedDeepLinkRouter.EXTRA_DEEPLINK, "Smartclean")
         val reached = launch(intent)
-        assertEquals(ProbeActivity::class.java.name, reached.component?.className)
+        assertEquals(MemoryRegularCleanupActivity::class.java.name, reached.component?.className)
         assertTrue(reached.getBooleanExtra("key_is_from_local_push", false))
-        assertEquals("Clean", reached.getStringExtra("key_local_push_deep_link"))
+        assertEquals("Smartclean", reached.getStringExtra("key_local_push_deep_link"))
+    }
+
+    @Test
+    fun eachHomeTileOpensAScreen() {
+        shadowOf(app).grantPermissions(*AppPermissionUtil.mediaPermissions(false).toTypedArray())
+        // The prefs outlive a test: the album starts with no password and its notice not yet seen.
+        PrivateAlbumPref.setPrivate_album_pass("")
+        GuidePref.setPrivateAlbumNotice(true)
+        val home = open(HomeActivity::class.java)
+        val screens = listOf(R.id.item1 to "PrivateAlbumNoticeActivity", R.id.item2 to "MemoryCleanActivity",
+            R.id.item3 to "GalleryCheckActivity", R.id.item4 to "GalleryVideoCleanActivity", R.id.item5 to "DataRecoveryHomeActivity",
+            R.id.item6 to "PermissionManagerActivity", R.id.item7 to "MemoryRegularCleanupActivity")
+        for ((tile, screen) in screens) {
+            assertEquals(screen, next(home, tile).component?.className?.substringAfterLast('.'))
+        }
+        // The album's screen is chosen at the tap: once a password is set, the login.
+        PrivateAlbumPref.setPrivate_album_pass("1234")
+        try {
+            assertEquals("AlbumLoginActivity", next(home, R.id.item1).component?.className?.substringAfterLast('.'))
+        } finally {
+            PrivateAlbumPref.setPrivate_album_pass("")
+        }
     }
 
     @Test
@@ -171,5 +191,3 @@ class StartTest {
         assertTrue(home.isFinishing)
     }
 }
-
-class ProbeActivity : Activity()

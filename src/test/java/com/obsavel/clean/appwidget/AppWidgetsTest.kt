@@ -3,6 +3,7 @@ package com.obsavel.clean.appwidget
 import android.app.ActivityManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Environment
@@ -24,6 +25,8 @@ import com.obsavel.clean.appwidget.ui.guide.AppWidgetGuideActivity
 import com.obsavel.clean.appwidget.ui.guide.AppWidgetGuideManuallyActivity
 import com.obsavel.framework.common.mmkv.RegularCleanupPref
 import com.obsavel.framework.common.mmkv.RubbishCleanPref
+import com.obsavel.inshow.home.ui.home.HomeActivity
+import com.obsavel.inshow.home.ui.memory.MemoryCleanActivity
 import com.obsavel.inshow.startpage.ui.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,10 +39,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppWidgetsTest {
@@ -54,7 +59,7 @@ class AppWidgetsTest {
     }
 
     @Test
-    fun storageWidgetShowsUseAndItsTapOpensTheSplashForCleaning() {
+    fun storageWidgetShowsUseAndItsTapGoesThroughTheSplashToHome() {
         val view = widgets.getViewFor(widgets.createWidget(CacheCleanAppWidget::class.java, R.layout.appwidget_cache_clean))
         assertEquals("75%", view.findViewById<TextView>(R.id.txtRubbish).text.toString())
         assertEquals(75, view.findViewById<ProgressBar>(R.id.progressRubbish2).progress)
@@ -64,15 +69,20 @@ class AppWidgetsTest {
         assertEquals(SplashActivity::class.java.name, opened.component!!.className)
         assertEquals("key_from_rubbish_clean", opened.getStringExtra("key_from_type"))
         assertEquals("key_from_app_widget_CACHE", opened.getStringExtra("key_is_from_app_widget"))
+        // Rubbish clean's screen (/home/cacheClean) is not in this version: the route is lost and home opens.
+        assertEquals(HomeActivity::class.java.name, throughSplash(opened).component!!.className)
     }
 
     @Test
-    fun speedUpWidgetShowsRamInUse() {
+    fun speedUpWidgetShowsRamInUseAndItsTapOpensTheBooster() {
         val am = app.getSystemService(ActivityManager::class.java)
         shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 8_000_000_000; availMem = 2_000_000_000 })
         val view = widgets.getViewFor(widgets.createWidget(SpeedupAppWidget::class.java, R.layout.appwidget_speedup))
         assertEquals("75%", view.findViewById<TextView>(R.id.txtMemory).text.toString())
         assertEquals(75, view.findViewById<ProgressBar>(R.id.progressMemory1).progress)
+
+        view.findViewById<View>(R.id.actionSpeedup).performClick()
+        opensMemoryClean(throughSplash(shadowOf(app).nextStartedActivity), "key_from_phone_booster", "4x1加速")
     }
 
     @Test
@@ -88,7 +98,23 @@ class AppWidgetsTest {
             val opened = shadowOf(app).nextStartedActivity
             assertEquals(fromType, opened.getStringExtra("key_from_type"))
             assertEquals("key_from_app_widget_all", opened.getStringExtra("key_is_from_app_widget"))
+            if (target == R.id.layoutTemperature) opensMemoryClean(throughSplash(opened), fromType, "4x2降温")
         }
+    }
+
+    /** Runs the splash that a widget's tap opened and returns the screen it hands the tap on to. */
+    private fun throughSplash(tap: Intent): Intent {
+        Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /** The screen is MemoryCleanActivity in [fromType]'s mode, and it counts the tap as the widget's ([widgetEvent]). */
+    private fun opensMemoryClean(screen: Intent, fromType: String, widgetEvent: String) {
+        assertEquals(MemoryCleanActivity::class.java.name, screen.component!!.className)
+        assertEquals(fromType, screen.getStringExtra("key_from_type"))
+        Robolectric.buildActivity(MemoryCleanActivity::class.java, screen).setup()
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg == "event 桌面点击小组件$widgetEvent" })
     }
 
     @Test

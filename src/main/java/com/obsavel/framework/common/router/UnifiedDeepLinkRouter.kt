@@ -28,6 +28,7 @@ object UnifiedDeepLinkRouter {
     const val SOURCE_FIREBASE = "firebase"
     const val SOURCE_LOCAL = "local"
     const val SOURCE_GOOGLE = "google"
+    const val SOURCE_APP_WIDGET = "app_widget"
 
     const val DEEPLINK_PHOTO_CLEAN = "PhotoClean"
     private const val DEEPLINK_PHOTO_CLEAN_LEGACY = "photo_clean"
@@ -52,6 +53,14 @@ object UnifiedDeepLinkRouter {
     private const val DEEPLINK_POWER_SAVING = "PowerSaving"
     private const val DEEPLINK_APP_WIDGET = "widget"
 
+    /** A widget tap (key_from_type) opens its feature as the feature's deep link does. */
+    private val APP_WIDGET_DEEPLINKS = mapOf(
+        "key_from_phone_booster" to DEEPLINK_SPEED_UP,
+        "key_from_phone_cooler" to DEEPLINK_COOLING,
+        "key_from_power_saving" to DEEPLINK_POWER_SAVING,
+        "key_from_rubbish_clean" to DEEPLINK_CLEAN,
+    )
+
     /**
      * Starts navigation and always returns true, because ARouter reports the outcome later through
      * the callback. A null or blank deep link is trimmed to "" and falls through to the main page.
@@ -63,6 +72,7 @@ object UnifiedDeepLinkRouter {
         contentId: String? = null,
         messageTitle: String? = null,
         messageContent: String? = null,
+        appWidget: String? = null,
     ): Boolean {
         // Trimming matters because buildRouteSpec matches exact, case-sensitive strings. For
         // example, " Clean " and "Clean" both reach /home/cacheClean, while "clean" goes to the
@@ -80,6 +90,7 @@ object UnifiedDeepLinkRouter {
         // push receiver.
         postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         routeSpec.extras(postcard)
+        appWidget?.let { postcard.withString("key_is_from_app_widget", it) }
         postcard.navigation(context, object : NavCallback() {
             override fun onArrival(postcard: Postcard?) {
                 trackResult(source, normalizedDeepLink, true)
@@ -102,18 +113,22 @@ object UnifiedDeepLinkRouter {
     }
 
     /**
-     * Returns false when the intent has no EXTRA_SOURCE and is not a Google app link, or when no
-     * deep link can be extracted. In those cases nothing is navigated or tracked.
+     * Returns false when the intent has no EXTRA_SOURCE and is neither a Google app link nor a
+     * widget tap, or when no deep link can be extracted. In those cases nothing is navigated or
+     * tracked.
      */
     fun routeUnifiedIntent(activity: Activity, intent: Intent): Boolean {
         val source = intent.getStringExtra(EXTRA_SOURCE) ?: run {
             if (isGoogleDeepLink(intent)) {
                 SOURCE_GOOGLE
+            } else if (intent.hasExtra("key_is_from_app_widget")) {
+                SOURCE_APP_WIDGET
             } else {
                 return false
             }
         }
-        val deepLink = extractDeeplink(intent) ?: return false
+        val deepLink = (if (source == SOURCE_APP_WIDGET) APP_WIDGET_DEEPLINKS[intent.getStringExtra("key_from_type")]
+            else extractDeeplink(intent)) ?: return false
         // The time-push click is counted before navigation, so it is recorded even if the route is
         // later lost or interrupted.
         trackLocalTimePushClickIfNeeded(source, deepLink, intent)
@@ -124,6 +139,7 @@ object UnifiedDeepLinkRouter {
             contentId = intent.getStringExtra(EXTRA_CONTENT_ID),
             messageTitle = intent.getStringExtra(EXTRA_MESSAGE_TITLE),
             messageContent = intent.getStringExtra(EXTRA_MESSAGE_CONTENT),
+            appWidget = intent.getStringExtra("key_is_from_app_widget"),
         )
     }
 
@@ -408,11 +424,7 @@ object UnifiedDeepLinkRouter {
      * screen opens. With no password otherwise, the password setup screen opens. With a password,
      * the login screen opens.
      */
-    private fun privateAlbumRoute(
-        source: String,
-        contentId: String?,
-        deepLink: String,
-    ): RouteSpec {
+    fun privateAlbumPath(): String {
         val passwordExists = !PrivateAlbumPref.getPrivate_album_pass().isNullOrEmpty()
         val path = if (!passwordExists && GuidePref.getPrivateAlbumNotice()) {
             "/album/album_notice"
@@ -423,8 +435,16 @@ object UnifiedDeepLinkRouter {
                 "/album/login"
             }
         }
+        return path
+    }
+
+    private fun privateAlbumRoute(
+        source: String,
+        contentId: String?,
+        deepLink: String,
+    ): RouteSpec {
         return RouteSpec(
-            path = path,
+            path = privateAlbumPath(),
             extras = {
                 attachPushSource(
                     postcard = it,

@@ -24,8 +24,8 @@ import javax.inject.Inject
 
 /**
  * The launcher: asks for ad consent, gives the splash ad the length of the progress animation to
- * load, shows it if it came, then opens the deep link of the launching intent, or the first-run
- * guide on the first launch, or home.
+ * load, shows it if it came, then opens the deep link or widget tap of the launching intent, or the
+ * first-run guide on the first launch, or home.
  */
 @AndroidEntryPoint
 @Route(path = "/mainpage//splashpage")
@@ -67,7 +67,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, MainViewModel>
 
     private fun goNext() {
         if (!UnifiedDeepLinkRouter.routeUnifiedIntent(this, intent)) {
-            // Widget and shortcut extras travel on to the next screen.
+            // Shortcut extras travel on to the next screen.
             routeTo(if (UserPref.getAppFirstRun) "/mainpage/guideStart" else "/home/homepage") {
                 with(intent.extras)
             }

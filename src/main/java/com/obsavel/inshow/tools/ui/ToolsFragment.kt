@@ -2,8 +2,7 @@ package com.obsavel.inshow.tools.ui
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.obsavel.framework.common.mmkv.GuidePref
-import com.obsavel.framework.common.mmkv.PrivateAlbumPref
+import com.obsavel.framework.common.router.UnifiedDeepLinkRouter
 import com.obsavel.framework.common.router.routeTo
 import com.obsavel.inshow.home.ui.appclean.AppCleanSelectActivity
 
@@ -16,12 +15,7 @@ class ToolsFragment : Fragment() {
     fun onToolClick(key: String) {
         val activity = activity ?: return
         val path = when (key) {
-            // As the private-photos deep link: the notice or the password setup before a password exists.
-            "key_from_private_album" -> when {
-                !PrivateAlbumPref.getPrivate_album_pass().isNullOrEmpty() -> "/album/login"
-                GuidePref.getPrivateAlbumNotice() -> "/album/album_notice"
-                else -> "/album/passwordset"
-            }
+            "key_from_private_album" -> UnifiedDeepLinkRouter.privateAlbumPath()
             "key_from_gallery_clean" -> "/gallery/check"
             "key_from_video_clean" -> "/gallery/video_clean"
             "key_from_permission" -> "/home/permission_manager"

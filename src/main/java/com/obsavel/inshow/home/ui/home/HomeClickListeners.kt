@@ -2,6 +2,7 @@ package com.obsavel.inshow.home.ui.home
 
 import android.app.Activity
 import android.view.View
+import com.obsavel.framework.common.router.UnifiedDeepLinkRouter
 import com.obsavel.framework.common.router.routeTo
 import com.obsavel.framework.common.utils.storage.PermissionListener
 import com.obsavel.framework.common.utils.storage.StoragePermissionUtils
@@ -12,7 +13,7 @@ import com.obsavel.framework.common.utils.storage.StoragePermissionUtils
  */
 open class HomeTileClickListener(
     private val activity: Activity,
-    private val path: String,
+    protected open val path: String,
     private val needsStorage: Boolean,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -27,10 +28,13 @@ open class HomeTileClickListener(
     }
 }
 
-class HomeClickListener1(activity: Activity) : HomeTileClickListener(activity, "/home/cacheClean", true)
+/** The private album: its screen is chosen at the tap, as the Privatephotos deep link chooses it. */
+class HomeClickListener1(activity: Activity) : HomeTileClickListener(activity, "", true) {
+    override val path get() = UnifiedDeepLinkRouter.privateAlbumPath()
+}
 class HomeClickListener2(activity: Activity) : HomeTileClickListener(activity, "/home/memoryClean", false)
 class HomeClickListener3(activity: Activity) : HomeTileClickListener(activity, "/gallery/check", true)
 class HomeClickListener4(activity: Activity) : HomeTileClickListener(activity, "/gallery/video_clean", true)
 class HomeClickListener5(activity: Activity) : HomeTileClickListener(activity, "/datarecovery/home", true)
 class HomeClickListener6(activity: Activity) : HomeTileClickListener(activity, "/home/permission_manager", false)
-class HomeClickListener7(activity: Activity) : HomeTileClickListener(activity, "/home/large_file_cleanup", true)
+class HomeClickListener7(activity: Activity) : HomeTileClickListener(activity, "/home/memory_regular_cleanup", true)
