@@ -20,6 +20,7 @@ import com.obsavel.lib_ad.mask.MaskActivity_GeneratedInjector;
 import com.obsavel.lib_ad.web.AdWebActivity_GeneratedInjector;
 import com.obsavel.moudule_privatealbum.ui.AlbumPickerActivity_GeneratedInjector;
 import com.obsavel.moudule_privatealbum.ui.compress.CompressActivity_GeneratedInjector;
+import com.obsavel.moudule_privatealbum.di.PrivateAlbumEntryPoint;
 import com.obsavel.module_datarecovery.recover.RecoveryWorker;
 import com.obsavel.inshow.home.ui.appclean.AppCleanActivity_GeneratedInjector;
 import com.obsavel.inshow.home.ui.appcache.MediaCleanupActivity_GeneratedInjector;
@@ -62,6 +63,7 @@ public final class AppContext_HiltComponents {
       SingletonComponent,
       RecoveryWorker.DaoEntryPoint,
       RegularCleanupEntryPoint,
+      PrivateAlbumEntryPoint,
       GeneratedComponent {
   }
 

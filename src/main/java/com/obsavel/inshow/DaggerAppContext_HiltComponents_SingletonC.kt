@@ -163,6 +163,10 @@ public class DaggerAppContext_HiltComponents_SingletonC {
 
     override fun homeRepository(): IHomeRepository = homeRepository.get() as IHomeRepository
 
+    override fun privateAlbumRepository(): IPrivateAlbumRepository = privateAlbumRepository.get() as IPrivateAlbumRepository
+
+    override fun privateAlbumInfoDao(): PrivateAlbumInfoDao = imageDetailInfoDao.get() as PrivateAlbumInfoDao
+
     /**
      * A new builder is returned on each call, tied to this singleton component.
      */

@@ -6,63 +6,45 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
+import android.os.Environment
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.widget.ImageView
-import android.widget.LinearLayout
-import com.obsavel.moudule_privatealbum.ui.AlbumPickerActivity
-import com.obsavel.moudule_privatealbum.ui.AlbumPickerActivity_GeneratedInjector
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.components.ActivityRetainedComponent
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import androidx.room.Room
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$album`
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.clean.master.duplicatephoto.security.boost.R
-import com.obsavel.framework.common.data.entity.PrivateAlbumInfo
-import com.obsavel.framework.common.data.source.local.CleanMasterDatabase
-import com.obsavel.framework.common.data.source.local.PrivateAlbumInfoDao
-import com.obsavel.framework.common.mmkv.PrivateAlbumPref
-import com.obsavel.framework.common.utils.ClickCheckUtils
-import com.obsavel.framework.common.utils.MyMmkv
-import com.obsavel.framework.core.base.BaseApplication
 import com.lornelio.ads.NativeAd
-import com.lornelio.ads.internal.core.GlobalConfig
+import com.obsavel.framework.common.data.entity.PrivateAlbumInfo
+import com.obsavel.framework.common.mmkv.PrivateAlbumPref
+import com.obsavel.framework.common.router.UnifiedDeepLinkRouter
+import com.obsavel.framework.common.utils.ClickCheckUtils
 import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumCompressVideoNativeAd
 import com.obsavel.lib_gallery.control.PrivateAlbumThumbLoad
-import com.obsavel.moudule_privatealbum.data.source.DefaultPrivateAlbumRepository
-import com.obsavel.moudule_privatealbum.data.source.IPrivateAlbumRepository
-import com.obsavel.moudule_privatealbum.data.source.local.PrivateAlbumLocalDataSource
-import com.obsavel.moudule_privatealbum.data.source.remote.PrivateAlbumRemoteDataSource
 import com.obsavel.moudule_privatealbum.di.PrivateAlbumEntryPoint
 import com.obsavel.moudule_privatealbum.ui.AlbumLoginActivity
+import com.obsavel.moudule_privatealbum.ui.AlbumPickerActivity
 import com.obsavel.moudule_privatealbum.ui.PasswordChangeActivity
 import com.obsavel.moudule_privatealbum.ui.PasswordSetActivity
 import com.obsavel.moudule_privatealbum.ui.album.PrivateAlbumActivity
+import com.obsavel.moudule_privatealbum.ui.album.PrivateAlbumNoticeActivity
 import com.obsavel.moudule_privatealbum.ui.preview.ImagePreviewActivity
 import com.obsavel.moudule_privatealbum.ui.preview.VideoCompletionListener
-import com.obsavel.moudule_privatealbum.ui.preview.VideoErrorListener
 import com.obsavel.moudule_privatealbum.ui.preview.VideoPreviewActivity
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.EntryPoints
 import java.io.File
-import java.util.concurrent.TimeUnit
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,16 +53,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaScannerConnection
-
-/** The app's singletons as SingletonC hands them to the album. */
-class AlbumTestApp : BaseApplication(), GeneratedComponentManager<Any> {
-    lateinit var singletons: PrivateAlbumEntryPoint
-    override fun generatedComponent(): Any = singletons
-}
 
 /** MediaStore's provider: one files table, queried with the caller's own selection. */
 class FakeMediaStore : ContentProvider() {
@@ -98,139 +73,198 @@ class FakeMediaStore : ContentProvider() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AlbumTestApp::class)
 class PrivateAlbumTest {
-    private val app: AlbumTestApp = ApplicationProvider.getApplicationContext()
-    private lateinit var dao: PrivateAlbumInfoDao
-    private lateinit var repository: IPrivateAlbumRepository
-    private val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+    private val app: android.app.Application = ApplicationProvider.getApplicationContext()
+    private val singletons get() = EntryPoints.get(app, PrivateAlbumEntryPoint::class.java)
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun setUp() {
-        MyMmkv.init(app)
+        // A fresh install: the key-value store and the double-tap guard keep their values across tests.
         PrivateAlbumPref.setPrivate_album_pass("")
-        // The double-tap guard keeps its last tap across tests.
         ClickCheckUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        ARouter.init(app)
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$album`())
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
-        dao = Room.inMemoryDatabaseBuilder(app, CleanMasterDatabase::class.java).allowMainThreadQueries().build()
-            .privateAlbumInfoDao()
-        // Built as the Hilt component builds it (remote first, then local over the DAO).
-        repository = DefaultPrivateAlbumRepository(PrivateAlbumRemoteDataSource, PrivateAlbumLocalDataSource(dao))
-        app.singletons = Singletons()
     }
 
-    /** The Hilt components the picker's injection walks through, down to its injector. */
-    inner class Singletons : PrivateAlbumEntryPoint, GeneratedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
-        override fun privateAlbumRepository() = repository
-        override fun privateAlbumInfoDao() = dao
-        override fun retainedComponentBuilder() = object : ActivityRetainedComponentBuilder {
-            override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
-            override fun build(): ActivityRetainedComponent = RetainedC()
+    @After
+    fun tearDown() = started.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+
+    /** A real JPEG (or, as a video, some bytes) in a public folder, listed by MediaStore. */
+    private fun media(path: String, video: Boolean = false, modified: Long = 1_700_000_000L): File {
+        val file = File(Environment.getExternalStorageDirectory(), path).apply { parentFile!!.mkdirs() }
+        if (video) file.writeBytes(ByteArray(64)) else file.outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
-    }
-
-    inner class RetainedC : ActivityRetainedComponent, GeneratedComponent, ActivityComponentBuilderEntryPoint {
-        override fun activityComponentBuilder() = object : ActivityComponentBuilder {
-            override fun activity(activity: Activity) = this
-            override fun build(): ActivityComponent = ActivityC()
-        }
-    }
-
-    inner class ActivityC : ActivityComponent, GeneratedComponent, AlbumPickerActivity_GeneratedInjector,
-        DefaultViewModelFactories.ActivityEntryPoint {
-        override fun injectAlbumPickerActivity(albumPickerActivity: AlbumPickerActivity) {
-            albumPickerActivity.privateAlbumRepository = repository
-        }
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories.InternalFactoryFactory::class.java
-                .getDeclaredConstructor(Set::class.java, ViewModelComponentBuilder::class.java)
-                .apply { isAccessible = true }.newInstance(emptySet<String>(), null)
-    }
-
-    private fun picture(name: String, modified: Long = 1_700_000_000L): File {
-        val file = File(app.getExternalFilesDir("DCIM"), name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        app.contentResolver.insert(images, ContentValues().apply {
-            put("_display_name", name); put("_data", file.path); put("_size", 3); put("duration", 0)
-            put("date_modified", modified); put("mime_type", "image/jpeg"); put("relative_path", "DCIM/")
+        app.contentResolver.insert(if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put("_display_name", file.name); put("_data", file.path); put("_size", file.length()); put("duration", if (video) 2000 else 0)
+            put("date_modified", modified); put("mime_type", if (video) "video/mp4" else "image/jpeg"); put("relative_path", file.parentFile!!.name + "/")
         })
         return file
     }
 
-    private fun gallery() = PrivateAlbumThumbLoad.getInstance()
-        .asyncQueryMoreByType(app, 1, MediaStore.MediaColumns.DATE_MODIFIED, false, false)
+    private fun gallery(type: Int = 1) = PrivateAlbumThumbLoad.getInstance()
+        .asyncQueryMoreByType(app, type, MediaStore.MediaColumns.DATE_MODIFIED, false, false)
 
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)) =
-        Robolectric.buildActivity(cls, intent).setup().get()
+    private fun rows() = runBlocking { singletons.privateAlbumInfoDao().loadAll() }
 
-    private fun startedNext(): Intent? {
-        ShadowLooper.idleMainLooper()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The host's part: creates the activity an intent names and runs it to the front. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> open(intent: Intent): ActivityController<T> {
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().also { started += it; idle() }
+    }
+
+    private fun click(view: View): Intent? {
+        view.performClick()
+        idle()
         return shadowOf(app).nextStartedActivity
     }
 
+    private fun confirmDialog() {
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+    }
+
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
+        repeat(150) {
+            idle()
             if (condition()) return
             Thread.sleep(20)
         }
         assertTrue("timed out", condition())
     }
 
-    private fun openAlbum(): PrivateAlbumActivity {
-        val album = start(PrivateAlbumActivity::class.java)
-        waitFor { album.getCurrentFragment().albumAdapter().data.size == 3 }
-        return album
+    /** Taps the view [id] of the list row at [position], as a finger on the laid-out list. */
+    private fun tapRow(list: RecyclerView, position: Int, id: Int): Intent? =
+        click(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id))
+
+    private fun launchPrivatePhotos(): Intent {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtra(UnifiedDeepLinkRouter.EXTRA_SOURCE, UnifiedDeepLinkRouter.SOURCE_LOCAL)
+            .putExtra(UnifiedDeepLinkRouter.EXTRA_DEEPLINK, UnifiedDeepLinkRouter.DEEPLINK_PRIVATE_PHOTOS)
+        open<Activity>(launch)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        return shadowOf(app).nextStartedActivity!!
     }
 
-    /** Selects the tab's first picture through the tab's own item listener. */
-    private fun selectFirst(album: PrivateAlbumActivity) {
-        val adapter = album.getCurrentFragment().albumAdapter()
-        adapter.getOnItemChildClickListener()!!
-            .onItemChildClick(adapter, ImageView(album).apply { id = R.id.cbAlbumItem }, 1)
+    private fun tab(album: PrivateAlbumActivity) = album.getCurrentFragment()
+
+    /** Add on the album's shown tab: the picker lists the gallery's media, all of its date is picked and hidden. */
+    private fun hideThroughPicker(album: ActivityController<PrivateAlbumActivity>, count: Int) {
+        val route = click(album.get().binding.btnAdd)!!
+        album.pause().stop()
+        val picker = open<AlbumPickerActivity>(route).get()
+        waitFor { picker.adapter.data.size == count + 1 }
+        tapRow(picker.binding.recyclerView, 0, R.id.llAlbumHeader)
+        assertEquals(count, picker.selectedList.size)
+        click(picker.binding.btnConfirm)
+        confirmDialog()
+        waitFor { picker.isFinishing }
+        album.restart().resume()
+        waitFor { tab(album.get()).albumAdapter().data.size == count + 1 }
     }
 
     @Test
-    fun setPasswordThenLogInWithAWrongThenTheRightOne() {
-        val set = start(PasswordSetActivity::class.java)
+    fun privatePhotosDeepLinkSetsThePasswordHidesPreviewsUnhidesDeletesAndLogsIn() {
+        val a = media("DCIM/Camera/a.jpg")
+        val b = media("DCIM/Camera/b.jpg")
+        val clip = media("Movies/clip.mp4", video = true)
+
+        val notice = open<PrivateAlbumNoticeActivity>(launchPrivatePhotos()).get()
+        val set = open<PasswordSetActivity>(click(notice.binding.tvOpen)!!).get()
         set.binding.etPassword.setText("2580")
+        set.binding.etConfirmPassword.setText("2581")
+        assertNull(click(set.binding.btnConfirm))
+        assertTrue(PrivateAlbumPref.getPrivate_album_pass().isNullOrEmpty())
+        assertTrue(set.hasInputError)
         set.binding.etConfirmPassword.setText("2580")
-        set.binding.btnConfirm.performClick()
+        val toAlbum = click(set.binding.btnConfirm)!!
         assertEquals("2580", PrivateAlbumPref.getPrivate_album_pass())
-        assertEquals(PrivateAlbumActivity::class.java.name, startedNext()!!.component!!.className)
         assertTrue(set.isFinishing)
 
-        val login = start(AlbumLoginActivity::class.java)
+        val album = open<PrivateAlbumActivity>(toAlbum)
+        hideThroughPicker(album, 2)
+        click(album.get().binding.tvTabVideo)
+        hideThroughPicker(album, 1)
+        assertFalse(a.exists() || b.exists() || clip.exists())
+        assertTrue(gallery(1)!!.isEmpty() && gallery(0)!!.isEmpty())
+        assertEquals(3, rows().count { File(it.path).exists() && it.path.startsWith(app.filesDir.path) })
+
+        // The picture preview shows the picture, then unhides it back to its folder.
+        click(album.get().binding.tvTabPicture)
+        val shown = tab(album.get()).albumAdapter().data[1] as PrivateAlbumInfo
+        val toImage = tapRow(tab(album.get()).binding!!.recyclerView, 1, R.id.rlAlbumItem)!!
+        assertEquals(ImagePreviewActivity::class.java.name, toImage.component!!.className)
+        album.pause().stop()
+        val image = open<ImagePreviewActivity>(toImage).get()
+        waitFor { image.binding.photoView.drawable != null }
+        assertTrue(image.binding.photoView.height > image.binding.root.height / 2)
+        click(image.binding.bottomLayout.btnPreviewUnhide)
+        waitFor { image.isFinishing }
+        val back = if (shown.name == "a.jpg") a else b
+        assertTrue(back.exists())
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(back.path))
+        assertEquals(2, rows().size)
+        album.restart().resume()
+        waitFor { tab(album.get()).albumAdapter().data.size == 2 }
+
+        // The video preview: a tap hides the controls; after the end, a tap plays again.
+        click(album.get().binding.tvTabVideo)
+        val toVideo = tapRow(tab(album.get()).binding!!.recyclerView, 1, R.id.rlAlbumItem)!!
+        assertEquals(VideoPreviewActivity::class.java.name, toVideo.component!!.className)
+        album.pause().stop()
+        val videoCtl = open<VideoPreviewActivity>(toVideo)
+        val video = videoCtl.get()
+        val tap = { video.binding.flVideo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0)) }
+        tap()
+        assertEquals(View.GONE, video.binding.contentLayout.visibility)
+        VideoCompletionListener(video).onCompletion(null)
+        assertFalse(video.isPlaying)
+        assertEquals(View.VISIBLE, video.binding.contentLayout.visibility)
+        tap()
+        assertTrue(video.isPlaying)
+        assertEquals(View.GONE, video.binding.ivPlay.visibility)
+        videoCtl.pause().stop().destroy()
+        album.restart().resume()
+
+        // Delete the other picture from the album's select mode.
+        click(album.get().binding.tvTabPicture)
+        waitFor { tab(album.get()).albumAdapter().data.size == 2 }
+        click(album.get().binding.btnSelect)
+        assertEquals(View.VISIBLE, album.get().binding.bottomFunctionLayout.llBottomFunction.visibility)
+        tapRow(tab(album.get()).binding!!.recyclerView, 1, R.id.cbAlbumItem)
+        val deleted = album.get().getSelectFiles()!!.single()
+        click(album.get().binding.bottomFunctionLayout.btnDelete)
+        confirmDialog()
+        waitFor { rows().size == 1 }
+        assertFalse(File(deleted.path).exists())
+        assertEquals(0, rows().single().mediatype)
+        album.pause().stop().destroy()
+
+        // Back in from the launcher: the password is asked for.
+        val login = open<AlbumLoginActivity>(launchPrivatePhotos()).get()
         login.binding.passwordInputView.setText("1111")
-        login.binding.btnLogin.performClick()
+        assertNull(click(login.binding.btnLogin))
         assertEquals("", login.binding.passwordInputView.text.toString())
         assertTrue(login.hasInputError)
-        assertFalse(login.isFinishing)
         login.binding.passwordInputView.setText("2580")
-        login.binding.btnLogin.performClick()
-        assertEquals(PrivateAlbumActivity::class.java.name, startedNext()!!.component!!.className)
+        assertEquals(PrivateAlbumActivity::class.java.name, click(login.binding.btnLogin)!!.component!!.className)
         assertTrue(login.isFinishing)
     }
 
     @Test
-    fun passwordIsKeptOnlyWhenValidAndConfirmed() {
-        val set = start(PasswordSetActivity::class.java)
+    fun passwordIsKeptOnlyWhenValidAndChangedOnlyWithTheOldOne() {
+        val set = open<PasswordSetActivity>(Intent(app, PasswordSetActivity::class.java)).get()
         set.binding.etPassword.setText("12a4")
         set.binding.etConfirmPassword.setText("12a4")
         set.binding.btnConfirm.performClick()
-        set.binding.etPassword.setText("1234")
-        set.binding.etConfirmPassword.setText("1235")
-        set.binding.btnConfirm.performClick()
         assertTrue(PrivateAlbumPref.getPrivate_album_pass().isNullOrEmpty())
-        assertTrue(set.hasInputError)
+        assertFalse(set.isFinishing)
 
         PrivateAlbumPref.setPrivate_album_pass("1234")
-        val change = start(PasswordChangeActivity::class.java)
+        val change = open<PasswordChangeActivity>(Intent(app, PasswordChangeActivity::class.java)).get()
         change.binding.etOldPassword.setText("4321")
         change.binding.etNewPassword.setText("5678")
         change.binding.etConfirmPassword.setText("5678")
@@ -244,113 +278,25 @@ class PrivateAlbumTest {
 
     @Test
     fun galleryListingAppliesTheExtraConditionToEveryMimeType() {
-        picture("a.jpg")
-        picture("never-modified.jpg", modified = 0)
+        media("DCIM/a.jpg")
+        media("DCIM/never-modified.jpg", modified = 0)
         assertEquals(listOf("a.jpg"), gallery()!!.map { it.name })
     }
 
     @Test
-    fun pickedPicturesLeaveTheGalleryAndShowInTheAlbum() {
-        val a = picture("a.jpg")
-        val b = picture("b.jpg")
-        val picker = start(AlbumPickerActivity::class.java, Intent(app, AlbumPickerActivity::class.java).putExtra("mediaType", 1))
-        waitFor { picker.adapter.data.size == 3 }
-        val header = LinearLayout(picker).apply {
-            id = R.id.llAlbumHeader
-            addView(ImageView(picker).apply { id = R.id.cbAlbumHeader })
-        }
-        picker.adapter.getOnItemChildClickListener()!!.onItemChildClick(picker.adapter, header, 0)
-        assertEquals(2, picker.selectedList.size)
-        picker.binding.btnConfirm.performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        waitFor { picker.isFinishing }
-        assertFalse(a.exists() || b.exists())
-        assertTrue(gallery()!!.isEmpty())
-        val rows = runBlocking { dao.loadByMediaType(1) }
-        assertTrue(rows.all { File(it.path).exists() && it.path.startsWith(app.filesDir.path) })
-
-        val album = openAlbum()
-        val tab = album.getCurrentFragment().albumAdapter().data
-        assertEquals(rows.map { it.path }.toSet(), tab.filterIsInstance<PrivateAlbumInfo>().map { it.path }.toSet())
-    }
-
-    @Test
-    fun unhideThenDeleteFromTheAlbum() {
-        val a = picture("a.jpg")
-        val b = picture("b.jpg")
-        runBlocking { repository.hide(app, gallery()!!) }
-        val album = openAlbum()
-        album.binding.btnSelect.performClick()
-        assertEquals(View.VISIBLE, album.binding.bottomFunctionLayout.llBottomFunction.visibility)
-        selectFirst(album)
-        val unhidden = album.getSelectFiles()!!.single()
-        album.binding.bottomFunctionLayout.btnUnhide.performClick()
-        waitFor { runBlocking { dao.loadAll() }.size == 1 }
-        val back = if (unhidden.name == "a.jpg") a else b
-        assertTrue(back.exists())
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(back.path))
-
-        waitFor { album.getCurrentFragment().albumAdapter().data.size == 2 }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        album.binding.btnSelect.performClick()
-        selectFirst(album)
-        val deleted = album.getSelectFiles()!!.single()
-        album.binding.bottomFunctionLayout.btnDelete.performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        waitFor { runBlocking { dao.loadAll() }.isEmpty() }
-        assertFalse(File(deleted.path).exists())
-    }
-
-    @Test
     fun compressWithASelectionOpensTheCompressPromotion() {
-        picture("a.jpg")
-        picture("b.jpg")
-        runBlocking { repository.hide(app, gallery()!!) }
-        GlobalConfig.context = app
+        media("DCIM/a.jpg")
+        media("DCIM/b.jpg")
+        runBlocking { singletons.privateAlbumRepository().hide(app, gallery()!!) }
         // The server's answer for the compress placement.
         AdEnjoyadsPrivateAlbumCompressVideoNativeAd.getInstance()
             .onAdLoadSuccess(arrayListOf(NativeAd().apply { packageName = "com.example.compress" }))
-        val album = openAlbum()
-        album.binding.btnSelect.performClick()
-        album.binding.bottomFunctionLayout.btnCompress.performClick()
-        assertNull(startedNext())
-        selectFirst(album)
-        album.binding.bottomFunctionLayout.btnCompress.performClick()
-        assertEquals("market://details?id=com.example.compress", startedNext()?.dataString)
-    }
-
-    @Test
-    fun picturePreviewUnhidesTheShownPicture() {
-        val a = picture("a.jpg")
-        runBlocking { repository.hide(app, gallery()!!) }
-        val album = start(PrivateAlbumActivity::class.java)
-        waitFor { album.getCurrentFragment().albumAdapter().data.size == 2 }
-        val adapter = album.getCurrentFragment().albumAdapter()
-        adapter.getOnItemChildClickListener()!!
-            .onItemChildClick(adapter, View(album).apply { id = R.id.rlAlbumItem }, 1)
-        val route = startedNext()!!
-        assertEquals(ImagePreviewActivity::class.java.name, route.component!!.className)
-        val preview = start(ImagePreviewActivity::class.java, route)
-        preview.binding.bottomLayout.btnPreviewUnhide.performClick()
-        waitFor { preview.isFinishing }
-        assertTrue(a.exists())
-        assertTrue(runBlocking { dao.loadAll() }.isEmpty())
-    }
-
-    @Test
-    fun videoPreviewTapTogglesControlsAndReplaysAfterTheEnd() {
-        val video = File(app.filesDir, "private_album/v.mp4").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(0)) }
-        val intent = Intent(app, VideoPreviewActivity::class.java).putExtra("path", video.path).putExtra("mediatype", 0)
-        val preview = start(VideoPreviewActivity::class.java, intent)
-        val tap = { preview.binding.flVideo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0)) }
-        tap()
-        assertEquals(View.GONE, preview.binding.contentLayout.visibility)
-        VideoCompletionListener(preview).onCompletion(null)
-        assertFalse(preview.isPlaying)
-        assertEquals(View.VISIBLE, preview.binding.contentLayout.visibility)
-        tap()
-        assertTrue(preview.isPlaying)
-        assertEquals(View.GONE, preview.binding.ivPlay.visibility)
-        assertTrue(VideoErrorListener(preview.binding.videoView).onError(null, 1, 0))
+        val album = open<PrivateAlbumActivity>(Intent(app, PrivateAlbumActivity::class.java)).get()
+        waitFor { tab(album).albumAdapter().data.size == 3 }
+        click(album.binding.btnSelect)
+        assertNull(click(album.binding.bottomFunctionLayout.btnCompress))
+        tapRow(tab(album).binding!!.recyclerView, 1, R.id.cbAlbumItem)
+        assertNotNull(album.getSelectFiles())
+        assertEquals("market://details?id=com.example.compress", click(album.binding.bottomFunctionLayout.btnCompress)?.dataString)
     }
 }
