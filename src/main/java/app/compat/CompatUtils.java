@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.app.job.JobInfo;
+import android.app.job.JobServiceEngine;
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -12,19 +13,18 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import androidx.core.app.JobIntentService;
-import androidx.emoji2.text.flatbuffer.a_2;
+import java.util.function.Supplier;
 
 /**
  * These calls need API level 26 or newer, so callers should check the SDK version before using
  * them.
  */
 public abstract class CompatUtils {
-	public static void newThreadLocal(final a_2 supplier) {
+	public static void newThreadLocal(final Supplier<?> supplier) {
 		ThreadLocal.withInitial(supplier);
 	}
 
-	public static IBinder getBinder(JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
+	public static IBinder getBinder(JobServiceEngine jobServiceEngineImpl) {
 		return jobServiceEngineImpl.getBinder();
 	}
 

@@ -3,23 +3,25 @@ package com.obsavel.module_datarecovery
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
 import com.clean.master.duplicatephoto.security.boost.R
+import com.obsavel.framework.common.data.entity.FolderGroup
 import com.obsavel.framework.common.data.entity.RecoverableFile
 import com.obsavel.framework.common.data.entity.RecoveryRecordEntity
 import com.obsavel.framework.common.mmkv.VipPref
-import com.obsavel.framework.common.utils.MyMmkv
+import com.obsavel.inshow.AppContext
 import com.obsavel.inshow.settings.pay.google.ProductStrategy
+import com.obsavel.module_datarecovery.history.FilePreviewActivity
 import com.obsavel.module_datarecovery.history.FilePreviewViewModel
-import com.obsavel.module_datarecovery.history.HistoryViewModel
+import com.obsavel.module_datarecovery.history.HistoryActivity
+import com.obsavel.module_datarecovery.recover.RecoveringActivity
+import com.obsavel.module_datarecovery.recover.RecoveryResultActivity
 import com.obsavel.module_datarecovery.recover.RecoveryWorker
 import com.obsavel.module_datarecovery.recover.SelectionManager
 import com.obsavel.module_datarecovery.recover.VipBottomSheetDialog
 import com.obsavel.module_datarecovery.scan.DataRecoveryScanWorker
+import com.obsavel.module_datarecovery.scan.FolderListActivity
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,23 +30,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
+/** Recovery, its history and the VIP sheet, reached by their routes under the app's AppContext. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RecoveryTestApp::class)
 class DataRecoveryRecoverTest {
-    private val app get() = ApplicationProvider.getApplicationContext<RecoveryTestApp>()
-    private val dao by lazy { app.database.recoveryRecordDao() }
+    private val app get() = ApplicationProvider.getApplicationContext<AppContext>()
+    private val dao get() = EntryPointAccessors.fromApplication(app, RecoveryWorker.DaoEntryPoint::class.java).recoveryRecordDao()
 
     @Before
     fun setUp() {
-        startRouterAndWork(app)
-        MyMmkv.init(app)
+        resetWorkManager()
         VipPref.googlePlaySub = false
         SelectionManager.selectedIds.clear()
     }
@@ -74,13 +74,13 @@ class DataRecoveryRecoverTest {
         DataRecoveryScanWorker.lastResults = listOf(found("1", a.path), found("2", b.path), found("3", "/gone/c.jpg"), found("4", a.path))
         listOf("1", "2", "3").forEach { SelectionManager.trySelect(it) }
 
-        val request = OneTimeWorkRequestBuilder<RecoveryWorker>().build()
-        WorkManager.getInstance(app).enqueueUniqueWork("data_recovery_work", ExistingWorkPolicy.REPLACE, request)
-        val out = awaitWork(app, request.id).outputData
+        val screen = openRoute<RecoveringActivity>("/datarecovery/recovering") { withString("key_scan_type", "PHOTO") }
+        val result = awaitMain { shadowOf(screen).nextStartedActivity }
 
-        assertEquals(2, out.getInt("success_count", -1))
-        assertEquals(1, out.getInt("fail_count", -1))
-        assertEquals(app.getString(R.string.dr_fail_source_missing), out.getString("fail_reason"))
+        assertEquals(RecoveryResultActivity::class.java.name, result.component!!.className)
+        assertEquals(2, result.getIntExtra("key_success_count", -1))
+        assertEquals(1, result.getIntExtra("key_fail_count", -1))
+        assertEquals(app.getString(R.string.dr_fail_source_missing), result.getStringExtra("key_fail_reason"))
         val recovered = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Recovered")
         assertEquals(setOf("aaa", "bbb"), recovered.listFiles()!!.map { it.readText() }.toSet())
         val records = runBlocking { dao.getAll() }
@@ -93,35 +93,41 @@ class DataRecoveryRecoverTest {
         runBlocking {
             dao.insertAll(listOf(record("p1", "PHOTO", 10), record("v1", "VIDEO", 20), record("p2", "PHOTO", 30)))
         }
-        val model = HistoryViewModel(dao)
-        model.loadRecords()
+        val history = openRoute<HistoryActivity>("/datarecovery/history")
+        val model = history.viewModel
         assertEquals(listOf("p2", "v1", "p1"), awaitMain { model.records.value?.takeIf { it.size == 3 } }.map { it.recordId })
 
-        model.setFilter("PHOTO")
+        history.binding.tabPhotos.performClick()
         assertEquals(listOf("p2", "p1"), awaitMain { model.records.value?.takeIf { it.size == 2 } }.map { it.recordId })
-        model.setFilter("DOCUMENT")
+        history.binding.tabFiles.performClick()
         assertTrue(awaitMain { model.isEmpty.value?.takeIf { it } })
     }
 
     @Test
     fun previewDeleteRemovesTheFileAndItsRecord() {
         val file = File(app.filesDir, "kept.jpg").apply { writeText("x") }
-        val kept = record("r1", "PHOTO", 1, file.path)
-        runBlocking { dao.insert(kept) }
-        val model = FilePreviewViewModel(dao)
+        runBlocking { dao.insert(record("r1", "PHOTO", 1, file.path)) }
+        val preview = openRoute<FilePreviewActivity>("/datarecovery/file_preview") { withString("key_record_id", "r1") }
+        awaitMain { preview.viewModel.record.value }
 
-        model.deleteRecord(kept.recordId, kept.originalPath)
-        assertEquals(FilePreviewViewModel.DeleteResult.SUCCESS, awaitMain { model.deleteResult.value })
+        preview.binding.btnDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).performClick()
+        assertEquals(FilePreviewViewModel.DeleteResult.SUCCESS, awaitMain { preview.viewModel.deleteResult.value })
+        assertTrue(preview.isFinishing)
         assertFalse(file.exists())
         assertNull(runBlocking { dao.getById("r1") })
     }
 
     @Test
-    fun vipSheetSubscribeLeavesTheUserUnpaidAndNotNowCloses() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val sheet = VipBottomSheetDialog()
-        sheet.show(host.supportFragmentManager, "vip_dialog")
+    fun aFourthPickOfAnUnpaidUserOpensTheVipSheetWhoseSubscribeLeavesThemUnpaid() {
+        DataRecoveryScanWorker.lastResults = (1..4).map { found("$it", "/gone/$it.jpg") }
+        DataRecoveryScanWorker.folderGroups = listOf(FolderGroup("All", 4, emptyList()))
+        val list = openRoute<FolderListActivity>("/datarecovery/result") { withString("key_scan_type", "PHOTO") }
+        awaitMain { list.binding.rvFolders.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        (0..3).forEach { awaitMain { list.binding.rvFiles.findViewHolderForAdapterPosition(it) }.itemView.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf("1", "2", "3"), SelectionManager.selectedIds)
+        val sheet = list.supportFragmentManager.findFragmentByTag("vip_dialog") as VipBottomSheetDialog
 
         sheet.requireView().findViewById<View>(R.id.btnSubscribe).performClick()
         assertTrue(VipPref.dataRecoveryPaywallTrackingActive)

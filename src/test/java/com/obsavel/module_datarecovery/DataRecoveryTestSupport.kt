@@ -1,5 +1,6 @@
 package com.obsavel.module_datarecovery
 
+import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -10,35 +11,31 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.work.Configuration
+import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$datarecovery`
-import com.obsavel.framework.common.di.CommonModule
-import com.obsavel.framework.core.base.BaseApplication
-import com.obsavel.module_datarecovery.recover.RecoveryWorker
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import com.alibaba.android.arouter.facade.Postcard
+import com.obsavel.framework.common.router.routeTo
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.UUID
-import java.util.concurrent.Executors
 
-/** The app start's part for these screens: ARouter with this module's routes, and WorkManager. */
-fun startRouterAndWork(app: Application) {
-    ARouter.init(app)
-    ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
-    ARouter.getInstance().addRouteGroup(`ARouter$$Group$$datarecovery`())
-    // The interceptor service is looked up again now that its table is there.
-    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-        .apply { isAccessible = true }.invoke(null)
-    // Each test's application gets its own WorkManager (initialize keeps an earlier default one).
+/**
+ * Each test's application gets its own WorkManager: the default instance outlives the test's app,
+ * and the next use initialises it again from AppContext's configuration.
+ */
+fun resetWorkManager() {
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     WorkManagerImpl.setDelegate(null)
-    WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+}
+
+/** Opens [path] as the app's screens do and runs the screen it starts, of class [T]. */
+inline fun <reified T : Activity> openRoute(path: String, noinline extras: Postcard.() -> Unit = {}): T {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    app.routeTo(path, 0, extras)
+    return Robolectric.buildActivity(T::class.java, shadowOf(app).nextStartedActivity).setup().get()
 }
 
 /** Runs the main looper until the work [id] has finished (its worker runs off the main thread). */
@@ -76,12 +73,4 @@ class TrashedMediaProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?) = null
     override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-}
-
-/** The application with the one piece of the app's Hilt graph the recovery worker reaches: its DAO. */
-class RecoveryTestApp : BaseApplication(), GeneratedComponentManager<Any> {
-    val database by lazy { CommonModule.provideDatabase(this) }
-    override fun generatedComponent(): Any = object : RecoveryWorker.DaoEntryPoint, GeneratedComponent {
-        override fun recoveryRecordDao() = database.recoveryRecordDao()
-    }
 }

@@ -1,7 +1,13 @@
 package com.obsavel.module_datarecovery.scan
 
 import android.animation.ValueAnimator
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.Settings
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.animation.doOnEnd
@@ -43,6 +49,10 @@ class ScanningActivity : BaseActivity<DrActivityScanningBinding, BaseViewModel>(
     var navigatePending = false
     private var stopDialog: AlertDialog? = null
 
+    /** Back from the all-files-access settings: scan again, now with what it grants. */
+    private val allFilesAccessLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RefreshOnResultCallback(this))
+
     override fun initView() {
         super.initView()
         supportActionBar?.hide()
@@ -53,6 +63,11 @@ class ScanningActivity : BaseActivity<DrActivityScanningBinding, BaseViewModel>(
 
     override fun initData() {
         startScanWork()
+        // The recycle bins under Android/data need all-files access (Android 11+).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
+            val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:$packageName"))
+            runCatching { allFilesAccessLauncher.launch(intent) }
+        }
     }
 
     override fun initListener() {
