@@ -1,5 +1,6 @@
 package com.obsavel.inshow.home.ui.memory.regular
 
+import com.obsavel.module_datarecovery.resetWorkManager
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -32,9 +33,7 @@ class SmartCleanupTest {
 
     @Before
     fun setUp() {
-        // A fresh WorkManager for each test's application (the default instance outlives the test's app).
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        resetWorkManager()
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executor { it.run() }).build())
     }
 
