@@ -48,7 +48,7 @@ public class AdMaterialLoader {
 
     /**
      * Runs on the "load" executor, so listener callbacks arrive on that worker thread, not on the
-     * caller's thread. When unwrap returns null, neither onAdLoadSuccess nor onAdError is called.
+     * caller's thread. When unwrap returns null, onAdError is called with ERROR_SERVER_ERROR.
      */
     public static void loadAds(final String appId, final EAdBuilder builder) {
         TaskExecutors.getExecutor(1, "load").execute(new Runnable() {
@@ -129,6 +129,8 @@ public class AdMaterialLoader {
                             }
                         }
                         adListener.onAdError(adError);
+                    } else {
+                        adListener.onAdError(AdError.ERROR_SERVER_ERROR);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
