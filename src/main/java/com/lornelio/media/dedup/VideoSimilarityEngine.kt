@@ -29,6 +29,9 @@ class VideoSimilarityEngine(context: Context) : Closeable {
     @Volatile
     internal var cancelled = false
 
+    @Volatile
+    private var scanThread: Thread? = null
+
     data class IndexedVideo(
         val uri: Uri,
         val thumbnailEmbedding: Embedding,
@@ -41,13 +44,24 @@ class VideoSimilarityEngine(context: Context) : Closeable {
         onComplete: (List<List<Uri>>) -> Unit,
     ) {
         /**
-         * The flag is raised while the index is cleared and lowered again before the new scan
-         * thread starts, so the new scan begins uncancelled.
+         * The flag is raised at once so a running scan stops; the new scan thread waits for it,
+         * then clears the index and lowers the flag, so the new scan begins uncancelled.
          */
-        cancelled = true
-        synchronized(videos) { videos.clear() }
-        cancelled = false
-        Thread { scan(onStarted, onProgress, onComplete) }.start()
+        synchronized(videos) {
+            cancelled = true
+            val previous = scanThread
+            val thread = Thread {
+                previous?.join()
+                synchronized(videos) {
+                    if (scanThread !== Thread.currentThread()) return@Thread
+                    videos.clear()
+                    cancelled = false
+                }
+                scan(onStarted, onProgress, onComplete)
+            }
+            scanThread = thread
+            thread.start()
+        }
     }
 
     /** Indexes every video on a worker pool, then groups them; nothing is reported once closed. */
