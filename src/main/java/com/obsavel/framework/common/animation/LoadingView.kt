@@ -44,6 +44,18 @@ class LoadingView : AppCompatImageView {
         objectAnimatorSimilar.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (objectAnimatorSimilar.isPaused) {
+            objectAnimatorSimilar.resume()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        objectAnimatorSimilar.pause()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * 结束动画
      */
