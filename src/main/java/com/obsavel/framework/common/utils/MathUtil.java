@@ -355,8 +355,8 @@ public class MathUtil {
     }
 
     public static boolean isInteger(String text) {
-        // The empty string is rejected explicitly because \d* alone would accept it.
-        return (text == null || text.equals("") || !text.matches("^-?\\d*$")) ? false : true;
+        // The empty string is rejected explicitly before the pattern is tried.
+        return (text == null || text.equals("") || !text.matches("^-?\\d+$")) ? false : true;
     }
 
     public static boolean isNumber(String text) {
