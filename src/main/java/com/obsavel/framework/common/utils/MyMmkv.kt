@@ -245,7 +245,7 @@ object MyMmkv : EnBaseLogSwitch() {
         EnToolLog.debug(LC_STORE_DATA, "加载库", libName)
         try {
             ReLinker.loadLibrary(context, libName)
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             EnToolLog.error(LC_STORE_DATA, "mmkv相关库加载失败", libName)
             loadLibraryFailed.element = true
         }
@@ -329,7 +329,7 @@ object MyMmkv : EnBaseLogSwitch() {
             }
             isMMKVInited = true
             return path
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             EnToolLog.error(LC_STORE_DATA, "mmkv相关库初始化失败")
             isMMKVInited = false
         }
