@@ -474,6 +474,17 @@ public class TimeUtil {
             clickTimeTapEntity.view = view;
             clickTimeTapEntity.lastMillTime = currentMill;
             clickTimeTapEntityHashMap.put(view, clickTimeTapEntity);
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    clickTimeTapEntityHashMap.remove(v);
+                    v.removeOnAttachStateChangeListener(this);
+                }
+            });
         } else {
             lastMill = clickTimeTapEntity.lastMillTime;
         }
