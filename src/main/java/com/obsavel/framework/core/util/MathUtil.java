@@ -639,7 +639,7 @@ public class MathUtil {
         double diff = t - a;
         double value = Math.exp(-diff * diff / (2 * b2 * b2)) / (Math.sqrt(Math.PI * 2) * b2);
         EnToolLog.f("MathUtil.getZTFBValue value:" + value);
-        throw null;
+        return value;
     }
 
     /*----------------------排序算法综合测试方法开始--------------------*/
