@@ -110,9 +110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * case-sensitive.
      */
     public static class InnerBrLookup {
+        public static final SparseArray sKeys;
+
         static {
             // The capacity of 23 equals the number of entries, ids 0 to 22.
             SparseArray sparseArray = new SparseArray(23);
+            sKeys = sparseArray;
             sparseArray.put(0, "_all");
             sparseArray.put(1, "appInfo");
             sparseArray.put(2, "appName");
@@ -321,6 +324,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // needs a matching case, an sKeys entry and a larger capacity.
         layoutIds.put(com.clean.master.duplicatephoto.security.boost.R.layout.home_uninstall_app_activity, 50);
         layoutIds.put(com.clean.master.duplicatephoto.security.boost.R.layout.home_memory_clean_activity, 52);
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public final String convertBrIdToString(int i) {
+        return (String) InnerBrLookup.sKeys.get(i);
     }
 
     @Override // androidx.databinding.DataBinderMapper
