@@ -82,9 +82,12 @@ class AdmobMediationOlympicRewardedAd {
                                     onRewardedVideoAdClosed()
                                 }
 
-                                // The ad and isLoaded are kept and no bean is posted.
+                                // The ad and isLoaded are kept; the caller is told that no ad played.
                                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                     EnToolLog.b(TAG, "Ad failed to show.")
+                                    val olympicRewardedBean = OlympicRewardedBean()
+                                    olympicRewardedBean.setAdState(false)
+                                    EventBus.getDefault().post(olympicRewardedBean)
                                     if (Tools.isApkDebuggable()) {
                                         adName
                                         adError.toString()
@@ -117,12 +120,12 @@ class AdmobMediationOlympicRewardedAd {
     }
 
     fun onRewardedVideoAdClosed() {
-        reLoadAd()
         if (isRewarded) {
             val olympicRewardedBean = OlympicRewardedBean()
             olympicRewardedBean.setAdState(true)
             EventBus.getDefault().post(olympicRewardedBean)
         }
+        reLoadAd()
     }
 
     fun reLoadAd() {
