@@ -428,9 +428,9 @@ public class PrivateAlbumThumbLoad {
         final Bundle queryArgs = new Bundle();
         queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection);
         queryArgs.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, mimetypeArgs.toArray(new String[0]));
-        // The folder listing is sorted by bucket name, while folders are keyed by relative path.
+        // The folder listing is sorted by bucket name and then by relative path, the folder key.
         // The run-based counting below depends on this order.
-        queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME + " desc ");
+        queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME + " desc, " + MediaStore.MediaColumns.RELATIVE_PATH + " desc ");
         Cursor cursor = null;
         ArrayMap<String, ImageInfo> tmp = new ArrayMap<>();
         try {
