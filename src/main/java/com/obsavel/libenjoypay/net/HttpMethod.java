@@ -30,8 +30,8 @@ public final class HttpMethod {
     private final OkHttpClient obtainOkHttp() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
-        // log level: body
-        logger.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // log level: none, so request and response bodies stay out of the system log
+        logger.setLevel(HttpLoggingInterceptor.Level.NONE);
         // The logger is added first, so it sees the request before EncryptInterceptor and the
         // response after it.
         builder.addInterceptor(logger);
