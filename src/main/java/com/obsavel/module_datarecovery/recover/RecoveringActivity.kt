@@ -40,17 +40,23 @@ class RecoveringActivity :
 
     override fun initData() {
         // 埋点：恢复标题_恢复文件_任务开始
-        StatisticsAgent.onFbEvent("${getScanTitle()}_恢复文件_任务开始")
+        if (lastNonConfigurationInstance == null) {
+            StatisticsAgent.onFbEvent("${getScanTitle()}_恢复文件_任务开始")
+        }
 
-        val request = OneTimeWorkRequestBuilder<RecoveryWorker>().build()
+        val request = viewModel.recoveryRequest ?: OneTimeWorkRequestBuilder<RecoveryWorker>().build()
         val workManager = WorkManager.getInstance(viewModel.application)
         // REPLACE cancels an earlier run under the same unique name, so only one recovery work
-        // runs at a time.
-        workManager.enqueueUniqueWork(
-            "data_recovery_work",
-            ExistingWorkPolicy.REPLACE,
-            request
-        )
+        // runs at a time. A recreated screen keeps its view model, so it follows the request it
+        // enqueued instead of starting the recovery over.
+        if (viewModel.recoveryRequest == null) {
+            viewModel.recoveryRequest = request
+            workManager.enqueueUniqueWork(
+                "data_recovery_work",
+                ExistingWorkPolicy.REPLACE,
+                request
+            )
+        }
 
         // Tracks this request's id, so a replaced earlier request's final state never reaches this
         // screen.

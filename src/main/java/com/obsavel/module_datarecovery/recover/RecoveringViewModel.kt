@@ -3,6 +3,7 @@ package com.obsavel.module_datarecovery.recover
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
 import com.obsavel.framework.core.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -31,6 +32,9 @@ class RecoveringViewModel @Inject constructor(
     val failCountLive = failCount
     val failReason = MutableLiveData("")
     val failReasonLive = failReason
+
+    /** The recovery work this screen enqueued; kept while the screen is recreated. */
+    var recoveryRequest: OneTimeWorkRequest? = null
 
     companion object {
         /**
