@@ -85,7 +85,7 @@ class RecoveryWorker(
     /** The file's own path first, then its content uri (MediaStore's trashed items). */
     private fun openSource(file: RecoverableFile): InputStream? {
         val source = File(file.originalPath)
-        if (file.originalPath.isNotBlank() && source.isFile) return source.inputStream()
+        if (file.originalPath.isNotBlank() && source.isFile) runCatching { source.inputStream() }.getOrNull()?.let { return it }
         val uri = file.thumbnailPath?.takeIf { it.startsWith("content://") } ?: return null
         return runCatching { applicationContext.contentResolver.openInputStream(Uri.parse(uri)) }.getOrNull()
     }
