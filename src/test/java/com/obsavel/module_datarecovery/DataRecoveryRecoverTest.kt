@@ -118,12 +118,28 @@ class DataRecoveryRecoverTest {
         assertNull(runBlocking { dao.getById("r1") })
     }
 
-    @Test
-    fun aFourthPickOfAnUnpaidUserOpensTheVipSheetWhoseSubscribeLeavesThemUnpaid() {
-        DataRecoveryScanWorker.lastResults = (1..4).map { found("$it", "/gone/$it.jpg") }
-        DataRecoveryScanWorker.folderGroups = listOf(FolderGroup("All", 4, emptyList()))
+    /** The result list of [count] found photos, opened on its "All" folder. */
+    private fun allFolderOf(count: Int): FolderListActivity {
+        DataRecoveryScanWorker.lastResults = (1..count).map { found("$it", "/gone/$it.jpg") }
+        DataRecoveryScanWorker.folderGroups = listOf(FolderGroup("All", count, emptyList()))
         val list = openRoute<FolderListActivity>("/datarecovery/result") { withString("key_scan_type", "PHOTO") }
         awaitMain { list.binding.rvFolders.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        return list
+    }
+
+    @Test
+    fun aRefusedSelectAllWithoutRewardedFillSelectsInsteadOfStartingTheRecovery() {
+        val list = allFolderOf(5)
+        list.binding.tvSelectAll.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(list).nextStartedActivity)
+        assertFalse(list.isFinishing)
+        assertEquals(3, SelectionManager.selectedIds.size)
+    }
+
+    @Test
+    fun aFourthPickOfAnUnpaidUserOpensTheVipSheetWhoseSubscribeLeavesThemUnpaid() {
+        val list = allFolderOf(4)
         (0..3).forEach { awaitMain { list.binding.rvFiles.findViewHolderForAdapterPosition(it) }.itemView.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(setOf("1", "2", "3"), SelectionManager.selectedIds)

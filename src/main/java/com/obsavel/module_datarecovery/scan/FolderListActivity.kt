@@ -313,22 +313,21 @@ class FolderListActivity : Hilt_FolderListActivity<DrActivityFolderListBinding, 
             rewardedAdResult = null
             AdLoad.showRewardedInterstitialAd(this, cached, AdBroadcast("data_recovery_rewardedInterstitial_ad"))
         } else {
-            // Give up waiting for the ad after 10 seconds and go straight to recovery
+            // Give up waiting for the ad after 10 seconds and run the pending action as if rewarded
             timeoutJob = lifecycleScope.launch {
                 withContext(Dispatchers.IO) { delay(10000L) }
                 // The timer can fire after the screen is closing, so nothing is routed then.
                 if (!isFinishing && !isDestroyed) {
-                    // The late load result is dropped, so recovery starts once.
+                    // The late load result is dropped, so the pending action runs once.
                     loadAdJob.cancel()
-                    setLoading(false)
-                    startRecovery()
+                    onRewardedCallback?.invoke(true)
                 }
             }
 
             loadAdJob = lifecycleScope.launch {
                 AdLoad.load(this@FolderListActivity, adPlacement) {
-                    // A load result that comes back first stops the timer from also starting
-                    // recovery.
+                    // A load result that comes back first stops the timer from also running
+                    // the pending action.
                     timeoutJob.cancel()
                     if (isFinishing || isDestroyed) return@load
                     if (it is AdResult.SuccessAdResult) {
@@ -336,9 +335,8 @@ class FolderListActivity : Hilt_FolderListActivity<DrActivityFolderListBinding, 
                         // rewardedAdResult is now set, so this call takes the show branch.
                         showAdOrLoad()
                     } else {
-                        // A failed load still goes on to recovery, same as the timeout.
-                        setLoading(false)
-                        startRecovery()
+                        // A failed load still runs the pending action, same as the timeout.
+                        onRewardedCallback?.invoke(true)
                     }
                 }
             }
