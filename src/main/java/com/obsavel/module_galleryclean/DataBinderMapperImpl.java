@@ -651,13 +651,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
     /**
      * Pairs the binding variable ids 0 to 5 with their names. Id 0, "_all", stands for every
      * variable at once.
      */
     public static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(6);
         static {
-            SparseArray<String> keys = new SparseArray<String>(6);
+            SparseArray<String> keys = sKeys;
             keys.put(0, "_all");
             keys.put(1, "feedback");
             keys.put(2, "image");
