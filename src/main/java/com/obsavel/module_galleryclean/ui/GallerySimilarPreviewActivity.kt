@@ -40,6 +40,7 @@ class GallerySimilarPreviewActivity : BaseActivity<GallerySimilarPreviewActivity
     var mPath: String = ""
     val mFrom: String by lazy { intent.getStringExtra(KEY_FROM) ?: GallerySimilarCleanActivity.TYPE_SIMILAR_PHOTO }
     private val playerListener = SimilarPreviewPlayerListener(this)
+    private var surfaceCallback: SurfaceHolder.Callback? = null
 
     override fun initView() {
         super.initView()
@@ -81,11 +82,11 @@ class GallerySimilarPreviewActivity : BaseActivity<GallerySimilarPreviewActivity
             player.setDataSource(getFilePath(item))
             val holder = binding.ivCover.holder
             if (holder.surface?.isValid == true) player.setDisplay(holder)
-            holder.addCallback(object : SurfaceHolder.Callback {
+            surfaceCallback = object : SurfaceHolder.Callback {
                 override fun surfaceCreated(h: SurfaceHolder) = player.setDisplay(h)
                 override fun surfaceChanged(h: SurfaceHolder, format: Int, width: Int, height: Int) {}
                 override fun surfaceDestroyed(h: SurfaceHolder) {}
-            })
+            }.also { holder.addCallback(it) }
             player.prepareAsync()
         }
     }
@@ -102,6 +103,8 @@ class GallerySimilarPreviewActivity : BaseActivity<GallerySimilarPreviewActivity
     }
 
     private fun releasePlayer() {
+        surfaceCallback?.let { binding.ivCover.holder.removeCallback(it) }
+        surfaceCallback = null
         avPlayer?.release()
         avPlayer = null
     }
