@@ -139,7 +139,10 @@ class GalleryCleanTest : GalleryCleanTestBase() {
         assertEquals(1, listOf(other, otherCopy).count { it.exists() })
         assertEquals(activity.getString(R.string.gallery_similar_groups, 1), activity.findViewById<TextView>(R.id.tv_similar_progress).text.toString())
 
+        // A pick of the kept picture is undone by the smart select.
+        activity.toggle(trio[0])
         SimilarCleanClickListener(activity, 2).onClick(activity.window.decorView)
+        assertFalse(trio[0].isSelect)
         assertEquals(setOf(blurred.path, small.path), activity.picInfoBean.selectedList.map { it.path }.toSet())
         assertEquals(blurred.length() + small.length(), activity.picInfoBean.selectedSize)
 

@@ -70,6 +70,7 @@ class SimilarCleanClickListener(val activity: GallerySimilarCleanActivity,val mo
                 runCatching {
                     // Reset first so that selecting all twice neither duplicates entries nor
                     // double-counts sizes.
+                    activity.picInfoBean.selectedList.forEach { it.isSelect = false }
                     activity.picInfoBean.selectedList.clear()
                     activity.picInfoBean.selectedSize = 0L
                     activity.similarGroupMap.values.forEach {list->
