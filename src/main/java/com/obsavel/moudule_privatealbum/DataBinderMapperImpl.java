@@ -543,13 +543,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
     /**
      * Holds the names of the binding variables keyed by their numeric ids, with "_all" at id 0.
-     * The map lives only in a local inside the static block.
+     * The map is filled in the static block and read by convertBrIdToString.
      */
     public static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(12);
+
         static {
-            SparseArray<String> keys = new SparseArray<String>(12);
+            SparseArray<String> keys = sKeys;
             // "viewModel" and "viewmodel" are separate keys (9 and 10), so their spelling is
             // significant.
             keys.put(0, "_all");
