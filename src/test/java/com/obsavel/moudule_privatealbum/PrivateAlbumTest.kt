@@ -299,4 +299,15 @@ class PrivateAlbumTest {
         assertNotNull(album.getSelectFiles())
         assertEquals("market://details?id=com.example.compress", click(album.binding.bottomFunctionLayout.btnCompress)?.dataString)
     }
+
+    @Test
+    fun aRecreatedAlbumGoesOnShowingTheVideosTabAndCanSwitchBack() {
+        val album = open<PrivateAlbumActivity>(Intent(app, PrivateAlbumActivity::class.java))
+        click(album.get().binding.tvTabVideo)
+        album.recreate()
+        assertFalse(tab(album.get()).isHidden)
+        click(album.get().binding.tvTabPicture)
+        assertEquals(1, album.get().type)
+        assertFalse(tab(album.get()).isHidden)
+    }
 }

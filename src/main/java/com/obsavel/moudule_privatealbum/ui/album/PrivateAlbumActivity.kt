@@ -47,6 +47,8 @@ class PrivateAlbumActivity : BaseActivity<AlbumActivityBinding, BaseViewModel>()
                 .add(R.id.flAlbumContainer, videoFragment, TAG_VIDEO)
                 .hide(videoFragment)
                 .commitNow()
+        } else {
+            type = if (videoFragment.isHidden) 1 else 0
         }
     }
 
