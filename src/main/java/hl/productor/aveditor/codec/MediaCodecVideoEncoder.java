@@ -147,7 +147,7 @@ public class MediaCodecVideoEncoder {
         // deliverEncodedImage relies on.
         format.setInteger(MediaFormat.KEY_MAX_B_FRAMES, 0);
 
-        format.setInteger(MediaFormat.KEY_PROFILE,MediaCodecInfo.CodecProfileLevel.AVCProfileHigh);
+        format.setInteger(MediaFormat.KEY_PROFILE,isHevcEncoder ? MediaCodecInfo.CodecProfileLevel.HEVCProfileMain : MediaCodecInfo.CodecProfileLevel.AVCProfileHigh);
         Log.d("yzffmpeg", "Format: " + format);
         // Configure the codec.
         try {
@@ -263,7 +263,7 @@ public class MediaCodecVideoEncoder {
                         // Pair the packet with the oldest queued input timestamp, else use the codec's own.
                         long captureTimeUs ;
                         if(pendingTimestamps.size()>0)
-                            captureTimeUs = (long) pendingTimestamps.poll();
+                            captureTimeUs = (long) pendingTimestamps.poll() * 1000;
                         else
                             captureTimeUs = info.presentationTimeUs;
                         this.nativeDeliverPacket(nativeContext, keyFrame, captureTimeUs, info.presentationTimeUs, buffer, info.offset, info.size);
