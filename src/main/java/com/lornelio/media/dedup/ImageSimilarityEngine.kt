@@ -35,6 +35,9 @@ class ImageSimilarityEngine(context: Context) : Closeable {
     @Volatile
     internal var cancelled = false
 
+    @Volatile
+    private var scanThread: Thread? = null
+
     data class IndexedImage(
         val uri: Uri,
         val embedding: Embedding
@@ -45,10 +48,23 @@ class ImageSimilarityEngine(context: Context) : Closeable {
         onProgress: (Int, Int) -> Unit,
         onComplete: (List<List<Uri>>) -> Unit,
     ) {
-        cancelled = true
-        synchronized(images) { images.clear() }
-        cancelled = false
-        Thread { scan(onStarted, onProgress, onComplete) }.start()
+        // A running scan is cancelled at once; the new scan thread waits for it, then clears the
+        // index and lowers the flag, so the new scan begins uncancelled.
+        synchronized(images) {
+            cancelled = true
+            val previous = scanThread
+            val thread = Thread {
+                previous?.join()
+                synchronized(images) {
+                    if (scanThread !== Thread.currentThread()) return@Thread
+                    images.clear()
+                    cancelled = false
+                }
+                scan(onStarted, onProgress, onComplete)
+            }
+            scanThread = thread
+            thread.start()
+        }
     }
 
     /** Indexes every picture on a worker pool, then groups them; nothing is reported once closed. */
