@@ -147,7 +147,7 @@ public class MathUtil {
 
     public static boolean isInteger(String aaa) {
         if (aaa != null && !aaa.equals("")) {
-            boolean flag = aaa.matches("^-?\\d*$");
+            boolean flag = aaa.matches("^-?\\d+$");
             return flag;
         } else {
             return false;
