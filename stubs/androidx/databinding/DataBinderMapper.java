@@ -20,8 +20,8 @@ public abstract class DataBinderMapper {
     public abstract int getLayoutId(String tag);
 
     /**
-     * The name of a BR id, or null. Not abstract here: three of the app's mappers do not override
-     * it.
+     * The name of a BR id, or null. Not abstract here: the mappers that hold no table of binding
+     * variable names do not override it.
      */
     public String convertBrIdToString(int id) {
         return null;
