@@ -157,19 +157,19 @@ class HomeActivity : Hilt_HomeActivity<HomeActivityBinding, HomeViewModel>() {
 
     override fun initListener() {
         super.initListener()
-        binding.item1.setOnClickListener(HomeClickListener1(this))
+        binding.item1.setOnClickListener(PrivateAlbumTileListener(this))
 
-        binding.item2.setOnClickListener(HomeClickListener2(this))
+        binding.item2.setOnClickListener(PhoneBoosterTileListener(this))
 
-        binding.item3.setOnClickListener(HomeClickListener3(this))
+        binding.item3.setOnClickListener(SimilarPhotosTileListener(this))
 
-        binding.item4.setOnClickListener(HomeClickListener4(this))
+        binding.item4.setOnClickListener(VideoCleanTileListener(this))
 
-        binding.item5.setOnClickListener(HomeClickListener5(this))
+        binding.item5.setOnClickListener(FileRecoveryTileListener(this))
 
-        binding.item6.setOnClickListener(HomeClickListener6(this))
+        binding.item6.setOnClickListener(SensitivePermissionsTileListener(this))
 
-        binding.item7.setOnClickListener(HomeClickListener7(this))
+        binding.item7.setOnClickListener(SmartCleanupTileListener(this))
 
     }
 

@@ -29,12 +29,12 @@ open class HomeTileClickListener(
 }
 
 /** The private album: its screen is chosen at the tap, as the Privatephotos deep link chooses it. */
-class HomeClickListener1(activity: Activity) : HomeTileClickListener(activity, "", true) {
+class PrivateAlbumTileListener(activity: Activity) : HomeTileClickListener(activity, "", true) {
     override val path get() = UnifiedDeepLinkRouter.privateAlbumPath()
 }
-class HomeClickListener2(activity: Activity) : HomeTileClickListener(activity, "/home/memoryClean", false)
-class HomeClickListener3(activity: Activity) : HomeTileClickListener(activity, "/gallery/check", true)
-class HomeClickListener4(activity: Activity) : HomeTileClickListener(activity, "/gallery/video_clean", true)
-class HomeClickListener5(activity: Activity) : HomeTileClickListener(activity, "/datarecovery/home", true)
-class HomeClickListener6(activity: Activity) : HomeTileClickListener(activity, "/home/permission_manager", false)
-class HomeClickListener7(activity: Activity) : HomeTileClickListener(activity, "/home/memory_regular_cleanup", true)
+class PhoneBoosterTileListener(activity: Activity) : HomeTileClickListener(activity, "/home/memoryClean", false)
+class SimilarPhotosTileListener(activity: Activity) : HomeTileClickListener(activity, "/gallery/check", true)
+class VideoCleanTileListener(activity: Activity) : HomeTileClickListener(activity, "/gallery/video_clean", true)
+class FileRecoveryTileListener(activity: Activity) : HomeTileClickListener(activity, "/datarecovery/home", true)
+class SensitivePermissionsTileListener(activity: Activity) : HomeTileClickListener(activity, "/home/permission_manager", false)
+class SmartCleanupTileListener(activity: Activity) : HomeTileClickListener(activity, "/home/memory_regular_cleanup", true)
