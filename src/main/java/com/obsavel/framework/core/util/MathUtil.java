@@ -119,8 +119,7 @@ public class MathUtil {
     public static float getDecimal(float f) {
         // The cast truncates toward zero, so the fraction keeps the sign of f: -2.75 gives -0.75.
         int d = (int) f;
-        float getDecimal = f - d;
-        return getDecimal;
+        return f - d;
     }
 
     /**
@@ -141,14 +140,13 @@ public class MathUtil {
         // Example: 7.5 and 2 give 3 whole steps and a remainder of 1.5. Math.max clamps a tiny
         // negative float rounding result to 0.
         int result = (int) (distance / per);
-        float bb = distance - result * per;
-        return Math.max(0, bb);
+        float remainder = distance - result * per;
+        return Math.max(0, remainder);
     }
 
-    public static boolean isInteger(String aaa) {
-        if (aaa != null && !aaa.equals("")) {
-            boolean flag = aaa.matches("^-?\\d+$");
-            return flag;
+    public static boolean isInteger(String text) {
+        if (text != null && !text.equals("")) {
+            return text.matches("^-?\\d+$");
         } else {
             return false;
         }
@@ -435,14 +433,14 @@ public class MathUtil {
 
     public static void heapSort(int[] A) {
         int size = A.length;
-        int size2 = size - 1;
-        // Starts at the last parent within 0..size2 and sifts each node down, working toward the
-        // root. An empty array gives size2 of -1, and both loops do nothing.
-        for (int i = (size2 - 1) >> 1; i >= 0; i--) {
-            maxHeapify(i, size2, A);    //先构造堆
+        int lastIndex = size - 1;
+        // Starts at the last parent within 0..lastIndex and sifts each node down, working toward the
+        // root. An empty array gives lastIndex of -1, and both loops do nothing.
+        for (int i = (lastIndex - 1) >> 1; i >= 0; i--) {
+            maxHeapify(i, lastIndex, A);    //先构造堆
         }
 
-        for (int i = size2; i > 0; i--) {    //请注意，此处的i>0不是i>=0
+        for (int i = lastIndex; i > 0; i--) {    //请注意，此处的i>0不是i>=0
             // Moves the current maximum to index i, then restores the heap over 0..i-1 only.
             swap(0, i, A);
             maxHeapify(0, i - 1, A);
@@ -592,8 +590,7 @@ public class MathUtil {
     public static int getMinCommonMultiple(int no1, int no2) {
         // The product is formed before dividing, so it must fit in an int: 4 and 6 give 24 / 2 =
         // 12.
-        int lcm = no1 * no2 / getMaxCommonDivisor(no1, no2);
-        return lcm;
+        return no1 * no2 / getMaxCommonDivisor(no1, no2);
     }
 
     public static String getProportion(int numIdxOne, int numIdxTwo) {
@@ -603,8 +600,7 @@ public class MathUtil {
         }
         // Example: 1920 and 1080 share 120, giving "16:9".
         int bestD = MathUtil.getMaxCommonDivisor(numIdxOne, numIdxTwo);
-        String radio = (int) (numIdxOne / bestD) + ":" + (int) (numIdxTwo / bestD);
-        return radio;
+        return numIdxOne / bestD + ":" + numIdxTwo / bestD;
     }
 
     /**
@@ -631,13 +627,13 @@ public class MathUtil {
     /**
      * 计算正态分布的概率密度
      *
-     * @param t  自变量
-     * @param a  均值
-     * @param b2 标准差
+     * @param t     自变量
+     * @param mean  均值
+     * @param sigma 标准差
      */
-    public static double getZTFBValue(double t, double a, double b2) {
-        double diff = t - a;
-        double value = Math.exp(-diff * diff / (2 * b2 * b2)) / (Math.sqrt(Math.PI * 2) * b2);
+    public static double getZTFBValue(double t, double mean, double sigma) {
+        double diff = t - mean;
+        double value = Math.exp(-diff * diff / (2 * sigma * sigma)) / (Math.sqrt(Math.PI * 2) * sigma);
         EnToolLog.f("MathUtil.getZTFBValue value:" + value);
         return value;
     }
