@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -27,6 +28,7 @@ import java.io.FileFilter;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -43,18 +45,18 @@ public class DeviceUtil {
     private static double totalMemoryMB;
 
     /**
-     * Used RAM is totalMem minus availMem in bytes, passed to FileUtil with the unit j. Unlike
+     * Used RAM is totalMem minus availMem in bytes, passed to FileUtil with maxUnit. Unlike
      * getAlreadyUseMemoryByteForHome, the difference is not clamped.
      */
-    public static String getAlreadyUseMemoryByUnit(long j) {
-        ActivityManager activityManager = (ActivityManager) BaseApplication.Companion.getInstance().getSystemService("activity");
+    public static String getAlreadyUseMemoryByUnit(long maxUnit) {
+        ActivityManager activityManager = (ActivityManager) BaseApplication.Companion.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
-        return FileUtil.getFileSizeFormat(memoryInfo.totalMem - memoryInfo.availMem, j);
+        return FileUtil.getFileSizeFormat(memoryInfo.totalMem - memoryInfo.availMem, maxUnit);
     }
 
     public static long getAlreadyUseMemoryByteForHome() {
-        ActivityManager activityManager = (ActivityManager) BaseApplication.Companion.getInstance().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) BaseApplication.Companion.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         // Returns 0 when availMem is not below totalMem, so the result is never negative.
@@ -80,12 +82,12 @@ public class DeviceUtil {
         return androidId;
     }
 
-    public static String getAvailMemoryByUnit(long j) {
-        return FileUtil.getFileSizeFormat(getAvailMemoryByte(), j);
+    public static String getAvailMemoryByUnit(long maxUnit) {
+        return FileUtil.getFileSizeFormat(getAvailMemoryByte(), maxUnit);
     }
 
     public static long getAvailMemoryByte() {
-        ActivityManager activityManager = (ActivityManager) BaseApplication.Companion.getInstance().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) BaseApplication.Companion.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         return memoryInfo.availMem;
@@ -114,31 +116,31 @@ public class DeviceUtil {
                 // has a value to compare against.
                 mArmArchitecture[4] = Integer.valueOf(0);
                 while (true) {
-                    String readLine = bufferedReader.readLine();
-                    EnToolLog.g("getCpuArchitecture", readLine);
-                    if (readLine != null) {
+                    String line = bufferedReader.readLine();
+                    EnToolLog.g("getCpuArchitecture", line);
+                    if (line != null) {
                         // Only "key: value" lines with exactly one colon and a non-empty value
                         // count. Split drops a trailing empty string, so "key:" gives one part and
                         // is skipped.
-                        String[] split = readLine.split(":");
+                        String[] split = line.split(":");
                         if (split.length == 2) {
-                            String trim = split[0].trim();
-                            String str = split[1].trim();
+                            String key = split[0].trim();
+                            String value = split[1].trim();
                             // "Processor" is matched case-sensitively, which keeps it apart from
                             // the lower-case per-core "processor" lines handled below.
-                            if (trim.compareTo("Processor") == 0) {
+                            if (key.compareTo("Processor") == 0) {
                                 try {
                                     // Collects the digits right after "ARMv". For example, "ARMv7
                                     // Processor rev 3 (v7l)" gives "7", stopping at the space.
-                                    int indexOf = str.indexOf("ARMv") + 4;
+                                    int index = value.indexOf("ARMv") + 4;
                                     String armVersion = "";
-                                    while (indexOf < str.length()) {
-                                        String str2 = "" + str.charAt(indexOf);
-                                        if (!str2.matches("\\d")) {
+                                    while (index < value.length()) {
+                                        String digit = "" + value.charAt(index);
+                                        if (!digit.matches("\\d")) {
                                             break;
                                         }
-                                        armVersion = armVersion + str2;
-                                        indexOf++;
+                                        armVersion = armVersion + digit;
+                                        index++;
                                     }
                                     if (armVersion == null || armVersion.equals("")) {
                                         mArmArchitecture[2] = Integer.valueOf(0);
@@ -151,31 +153,31 @@ public class DeviceUtil {
                                 }
                                 // Slot 1 becomes "ARM" here, but a later Intel "model name" line
                                 // overwrites it, because lines are applied in file order.
-                                mArmArchitecture[0] = str;
+                                mArmArchitecture[0] = value;
                                 mArmArchitecture[1] = "ARM";
-                            } else if (trim.compareToIgnoreCase("Features") == 0) {
+                            } else if (key.compareToIgnoreCase("Features") == 0) {
                                 // Slot 3 stays null when no features line mentions neon and no
                                 // Intel model line is found.
-                                if (str.contains("neon")) {
+                                if (value.contains("neon")) {
                                     mArmArchitecture[3] = "neon";
                                 }
-                            } else if (trim.compareToIgnoreCase("model name") == 0) {
-                                if (str.contains("Intel")) {
+                            } else if (key.compareToIgnoreCase("model name") == 0) {
+                                if (value.contains("Intel")) {
                                     mArmArchitecture[1] = "INTEL";
                                     mArmArchitecture[3] = "atom";
                                 }
-                            } else if (trim.compareTo("processor") == 0) {
+                            } else if (key.compareTo("processor") == 0) {
                                 try {
-                                    int parseInt = Integer.parseInt(str) + 1;
+                                    int coreCount = Integer.parseInt(value) + 1;
                                     try {
-                                        if (parseInt > ((Integer) mArmArchitecture[4]).intValue()) {
-                                            mArmArchitecture[4] = Integer.valueOf(parseInt);
+                                        if (coreCount > ((Integer) mArmArchitecture[4]).intValue()) {
+                                            mArmArchitecture[4] = Integer.valueOf(coreCount);
                                         }
-                                    } catch (Exception e2) {
-                                        e2.printStackTrace();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
-                                } catch (Exception e3) {
-                                    e3.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                         }
@@ -194,8 +196,8 @@ public class DeviceUtil {
             bufferedReader.close();
             inputStreamReader.close();
             fileInputStream.close();
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         for (int i = 0; i < mArmArchitecture.length; i++) {
             EnToolLog.g("DeviceUtil", "DeviceUtil getCpuArchitecture[" + i + "]=" + mArmArchitecture[i]);
@@ -209,20 +211,20 @@ public class DeviceUtil {
     }
 
     public static String getCpuName() {
-        String toString;
+        String cpuName;
         Object[] cpuArchitecture = getCpuArchitecture();
         // Falls back to the primary ABI when cpuinfo had no "Processor" line, and to "ARMv7" if
         // that is null too.
         if (cpuArchitecture == null || cpuArchitecture[0] == null) {
-            toString = getCpuCommand();
+            cpuName = getCpuCommand();
         } else {
-            toString = cpuArchitecture[0].toString();
+            cpuName = cpuArchitecture[0].toString();
         }
-        if (toString == null) {
-            toString = "ARMv7";
+        if (cpuName == null) {
+            cpuName = "ARMv7";
         }
-        EnToolLog.g("DeviceUtil", "DeviceUtil.getCpuName cpuName:" + toString);
-        return toString;
+        EnToolLog.g("DeviceUtil", "DeviceUtil.getCpuName cpuName:" + cpuName);
+        return cpuName;
     }
 
     public static int getCurAppVerCode(Context context) {
@@ -253,9 +255,9 @@ public class DeviceUtil {
         return Build.BRAND + Build.HARDWARE;
     }
 
-    public static double getFileSizeMB(long j) {
+    public static double getFileSizeMB(long bytes) {
         // 1048576 is 2^20 bytes per MB. For example, 3221225472 bytes becomes 3072.
-        return MathUtil.round((((double) j) * 1.0d) / 1048576.0d, 2, 4);
+        return MathUtil.round(bytes / 1048576.0d, 2, BigDecimal.ROUND_HALF_UP);
     }
 
     public static String getLanguage() {
@@ -313,29 +315,29 @@ public class DeviceUtil {
      * Only API levels 23 to 30 get their own label; every other level returns "Android 11.0+".
      */
     public static String getOSVersionMapping() {
-        int i = Build.VERSION.SDK_INT;
-        if (i == 23) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt == Build.VERSION_CODES.M) {
             return "Android 6.0 Marshmallow";
         }
-        if (i == 24) {
+        if (sdkInt == Build.VERSION_CODES.N) {
             return "Android 7.0 Nougat";
         }
-        if (i == 25) {
+        if (sdkInt == Build.VERSION_CODES.N_MR1) {
             return "Android 7.1.1 Nougat";
         }
-        if (i == 26) {
+        if (sdkInt == Build.VERSION_CODES.O) {
             return "Android 8.0 Oreo";
         }
-        if (i == 27) {
+        if (sdkInt == Build.VERSION_CODES.O_MR1) {
             return "Android 8.1 Oreo";
         }
-        if (i == 28) {
+        if (sdkInt == Build.VERSION_CODES.P) {
             return "Android 9.0 Pie";
         }
-        if (i == 29) {
+        if (sdkInt == Build.VERSION_CODES.Q) {
             return "Android 10.0 Q";
         }
-        return i == 30 ? "Android 11.0 R" : "Android 11.0+";
+        return sdkInt == Build.VERSION_CODES.R ? "Android 11.0 R" : "Android 11.0+";
     }
 
     /**
@@ -346,7 +348,7 @@ public class DeviceUtil {
             return "";
         }
         int phoneType;
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         StringBuilder stringBuilder = new StringBuilder();
         String networkOperatorName = telephonyManager.getNetworkOperatorName();
         // A null or empty operator name is reported as "noSimCard".
@@ -357,17 +359,16 @@ public class DeviceUtil {
         }
         stringBuilder.append("netWork type:" + (isWifiConnected(context) ? "wifi" : "") + "\n");
         phoneType = telephonyManager.getPhoneType();
-        String str = "unknow";
-        // 1 and 2 are TelephonyManager's GSM and CDMA phone types. Any other type is reported as
-        // "unknow".
-        if (phoneType != 1) {
-            if (phoneType == 2) {
-                str = "CDMA";
+        String phoneTypeName = "unknow";
+        // A phone type other than GSM or CDMA is reported as "unknow".
+        if (phoneType != TelephonyManager.PHONE_TYPE_GSM) {
+            if (phoneType == TelephonyManager.PHONE_TYPE_CDMA) {
+                phoneTypeName = "CDMA";
             }
         } else {
-            str = "GSM";
+            phoneTypeName = "GSM";
         }
-        stringBuilder.append("phone type:" + str + "\n");
+        stringBuilder.append("phone type:" + phoneTypeName + "\n");
         return stringBuilder.toString();
     }
 
@@ -408,9 +409,9 @@ public class DeviceUtil {
     public static long[] getSDCardMemory() {
         // Returns {0, 0} when storage is not mounted. This differs from the 100 MB / 50 MB
         // fallback used when storage cannot be queried.
-        long[] jArr = new long[2];
+        long[] sizes = new long[2];
         if (!MyWorkUtil.isDirectoryMounted()) {
-            return jArr;
+            return sizes;
         }
         StatFs statFs;
         try {
@@ -421,29 +422,29 @@ public class DeviceUtil {
             }
             String path = externalStorageDirectory.getPath();
             if (TextUtils.isEmpty(path)) {
-                jArr[0] = 104857600;
-                jArr[1] = 52428800;
-                return jArr;
+                sizes[0] = 104857600;
+                sizes[1] = 52428800;
+                return sizes;
             }
             statFs = new StatFs(path);
         } catch (Exception e) {
             e.printStackTrace();
-            jArr[0] = 104857600;
-            jArr[1] = 52428800;
-            return jArr;
+            sizes[0] = 104857600;
+            sizes[1] = 52428800;
+            return sizes;
         } catch (Throwable th) {
-            jArr[0] = 104857600;
-            jArr[1] = 52428800;
-            return jArr;
+            sizes[0] = 104857600;
+            sizes[1] = 52428800;
+            return sizes;
         }
         long blockSizeLong = statFs.getBlockSizeLong();
         long blockCountLong = statFs.getBlockCountLong();
         long availableBlocksLong = statFs.getAvailableBlocksLong();
         // Each size is block count times block size. For example, 1000000 blocks of 4096 bytes is
         // 4096000000 bytes.
-        jArr[0] = blockCountLong * blockSizeLong;
-        jArr[1] = blockSizeLong * availableBlocksLong;
-        return jArr;
+        sizes[0] = blockCountLong * blockSizeLong;
+        sizes[1] = blockSizeLong * availableBlocksLong;
+        return sizes;
     }
 
     public static long getTotalInternalMemorySize() {
@@ -452,7 +453,7 @@ public class DeviceUtil {
     }
 
     public static long getTotalMemoryByte() {
-        ActivityManager activityManager = (ActivityManager) BaseApplication.Companion.getInstance().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) BaseApplication.Companion.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         if (activityManager != null) {
             activityManager.getMemoryInfo(memoryInfo);
@@ -479,29 +480,26 @@ public class DeviceUtil {
      * is at least 600 dp, and there is no telephony radio.
      */
     public static boolean isTabletDevice(Context context) {
-        int i;
-        Object obj = 1;
-        int i2 = 0;
-        // 15 masks the screen-size bits of screenLayout. Values of 3 and above are the large and
-        // extra-large size classes.
-        if ((context.getResources().getConfiguration().screenLayout & 15) >= 3) {
-            i = 1;
+        int largeScreen;
+        Object tabletScreen = 1;
+        int notTablet = 0;
+        if ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
+            largeScreen = 1;
         } else {
-            i = 0;
+            largeScreen = 0;
         }
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Width in dp for the current orientation. For example, 1600 px at density 2.0 is 800 dp.
-        float f = ((float) displayMetrics.widthPixels) / displayMetrics.density;
-        if (i == 0 || f < 600.0f) {
-            obj = null;
+        float widthDp = displayMetrics.widthPixels / displayMetrics.density;
+        if (largeScreen == 0 || widthDp < 600.0f) {
+            tabletScreen = null;
         }
-        // Phone type 0 means no telephony radio, so a device with a phone radio is never counted
-        // as a tablet.
-        if (obj == null || telephonyManager.getPhoneType() != 0) {
-            i2 = 1;
+        // A device with a phone radio is never counted as a tablet.
+        if (tabletScreen == null || telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE) {
+            notTablet = 1;
         }
-        if (i2 == 0) {
+        if (notTablet == 0) {
             return true;
         }
         return false;
@@ -513,7 +511,7 @@ public class DeviceUtil {
      */
     public static boolean isWifiConnected(Context context) {
         if (context != null) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
                 if (allNetworkInfo != null) {
