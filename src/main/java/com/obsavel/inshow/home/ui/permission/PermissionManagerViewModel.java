@@ -30,29 +30,28 @@ public final class PermissionManagerViewModel extends BaseViewModel {
      * Counts the platform permissions ("android.permission." or "com.android.")
      * that are not in the filter's ignored set.
      */
-    public static final int countNonSystemPermissions(PermissionManagerViewModel permissionManagerViewModel, String[] strArr) {
-        int i2 = 0;
+    public static final int countNonSystemPermissions(PermissionManagerViewModel permissionManagerViewModel, String[] permissions) {
+        int count = 0;
         // A null array counts as zero rather than throwing.
-        if (strArr != null) {
-            for (String str : strArr) {
-                PermissionFilter instance = PermissionFilter.INSTANCE;
+        if (permissions != null) {
+            for (String permission : permissions) {
                 // The ignored set is checked before the prefix, so an ignored platform permission
                 // is never counted. For example, {"android.permission.CAMERA", "com.example.X"}
                 // gives 1 if CAMERA is not ignored.
-                if (!PermissionFilter.ignoredPermissions.contains(str)) {
-                    if (str.startsWith("android.permission.") || str.startsWith("com.android.")) {
-                        i2++;
+                if (!PermissionFilter.ignoredPermissions.contains(permission)) {
+                    if (permission.startsWith("android.permission.") || permission.startsWith("com.android.")) {
+                        count++;
                     }
                 }
             }
         }
-        return i2;
+        return count;
     }
 
     /**
      * Whether the given package has a receiver for USER_PRESENT broadcasts.
      */
-    public static final boolean hasUserPresentReceiver(PermissionManagerViewModel permissionManagerViewModel, String str) {
+    public static final boolean hasUserPresentReceiver(PermissionManagerViewModel permissionManagerViewModel, String packageName) {
         // Throws NullPointerException for a null view model, even though the query never uses it.
         Objects.requireNonNull(permissionManagerViewModel);
         PackageManager mPackageManager = PackageManagerExtKt.getMPackageManager();
@@ -60,9 +59,9 @@ public final class PermissionManagerViewModel extends BaseViewModel {
         List<ResolveInfo> queryBroadcastReceivers = mPackageManager.queryBroadcastReceivers(intent, 0);
         for (ResolveInfo resolveInfo : queryBroadcastReceivers) {
             ActivityInfo activityInfo = resolveInfo.activityInfo;
-            // A receiver without activityInfo yields a null package, so a null str matches it.
-            String str2 = activityInfo == null ? null : activityInfo.packageName;
-            if (Objects.equals(str, str2)) {
+            // A receiver without activityInfo yields a null package, so a null packageName matches it.
+            String receiverPackage = activityInfo == null ? null : activityInfo.packageName;
+            if (Objects.equals(packageName, receiverPackage)) {
                 return true;
             }
         }
