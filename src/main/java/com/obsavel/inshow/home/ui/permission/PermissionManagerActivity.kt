@@ -113,7 +113,7 @@ class PermissionManagerActivity : BaseActivity<HomeActivityPermissionManagerBind
                     // From API 27 TextView has the auto-size call itself. On API 26 it only works
                     // through AutoSizeableTextView. Both paths size the title between 10 and 20 sp
                     // in 1 sp steps.
-                    if (Build.VERSION.SDK_INT >= 27) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                         // Android 8.1+
                         textView.setAutoSizeTextTypeUniformWithConfiguration(
                             10,
@@ -226,7 +226,7 @@ class PermissionManagerActivity : BaseActivity<HomeActivityPermissionManagerBind
                 object : AdInterstitialListener {
                     override fun adClose(isBackHome: Boolean) {
                         this@PermissionManagerActivity.launchOnIO {
-                            scoan()
+                            scan()
                         }
                     }
 
@@ -331,7 +331,7 @@ class PermissionManagerActivity : BaseActivity<HomeActivityPermissionManagerBind
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // An intent without "pkgName" clears the field and starts no scan. A later scoan then
+        // An intent without "pkgName" clears the field and starts no scan. A later scan then
         // stays on the first tab.
         pkgName = intent?.getStringExtra("pkgName")
         pkgName?.let {
@@ -361,7 +361,7 @@ class PermissionManagerActivity : BaseActivity<HomeActivityPermissionManagerBind
     }
 
     //开始扫描
-    private suspend fun scoan() {
+    private suspend fun scan() {
         // This is set before the refresh so the back dialog switches to the exit wording as soon
         // as scanning begins.
         isScanning = true
