@@ -151,9 +151,9 @@ class MediaCleanupClickListener(
                     )
                     item.isSelected = true
                     // 有父级子项数据时，按子项是否全部选中设置父级状态；否则在当前适配器中查找一级节点
-                    val b = block?.mediaData?.any { !it.isSelected }
-                    parentPosition = if (b != null) {
-                        block!!.isSelected = !b
+                    val anyChildUnselected = block?.mediaData?.any { !it.isSelected }
+                    parentPosition = if (anyChildUnselected != null) {
+                        block!!.isSelected = !anyChildUnselected
                         -1
                     } else {
                         // 如果父级别为空，则一级节点为当前适配器，往前往后遍历查找上一级和下一级节点
@@ -162,18 +162,18 @@ class MediaCleanupClickListener(
                             .last { it is CachesMediaEntity }
                         val firstPosition = activity.mAdapter.data.indexOf(first)
                         // 查找最后一个一级节点
-                        val f2 = activity.mAdapter.data.last { it is CachesMediaEntity }
+                        val lastGroup = activity.mAdapter.data.last { it is CachesMediaEntity }
 
                         // If this group is the last one, its children run to the end of the list;
                         // otherwise they end at the next group. For [G0, c1, c2, G3, c4], clicking
                         // c2 checks indices 1 to 2.
-                        if (f2 == first) {
+                        if (lastGroup == first) {
                             // 若上一级节点即最后一个一级节点，则检查其后的全部子项
-                            val b1 = activity.mAdapter.data.subList(
+                            val anyUnselected = activity.mAdapter.data.subList(
                                 firstPosition + 1,
                                 activity.mAdapter.data.size
                             ).any { !(it is CachesMediaItemEntity && it.isSelected) }
-                            (first as CachesMediaEntity).isSelected = !b1
+                            (first as CachesMediaEntity).isSelected = !anyUnselected
                         } else {
                             // 往后遍历查找下一个一级节点位置
                             val next = activity.mAdapter.data.subList(
@@ -182,11 +182,11 @@ class MediaCleanupClickListener(
                             ).first { it is CachesMediaEntity }
                             // indexOf gives the first equal element, so the range depends on the
                             // entities' equals.
-                            val b1 = activity.mAdapter.data.subList(
+                            val anyUnselected = activity.mAdapter.data.subList(
                                 firstPosition + 1,
                                 activity.mAdapter.data.indexOf(next)
                             ).any { !(it is CachesMediaItemEntity && it.isSelected) }
-                            (first as CachesMediaEntity).isSelected = !b1
+                            (first as CachesMediaEntity).isSelected = !anyUnselected
                         }
                         firstPosition
                     }
@@ -204,7 +204,7 @@ class MediaCleanupClickListener(
                     activity.clickedPosition = position
                     // On API 30 and above the kind of media is taken from its MIME type; below
                     // that it is taken from the file path.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (item.mediaType?.startsWith("image/") == true) {
                             // 统计：点击图片全屏预览总和
                             StatisticsAgent.onFbEvent("\u70b9\u51fb\u56fe\u7247\u5168\u5c4f\u9884\u89c8\u603b\u548c")
@@ -253,14 +253,12 @@ class MediaCleanupClickListener(
 
         // No unselected child item means all selected, so a list with no child items also counts
         // as all selected.
-        val b: Boolean? = parentAdapter.data.any { it is CachesMediaItemEntity && !it.isSelected }
-        activity.isAllSelected = b != true
+        activity.isAllSelected = !parentAdapter.data.any { it is CachesMediaItemEntity && !it.isSelected }
         activity.refreshSelection()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val parentAdapter = this.adapter
-        val act = activity
         val data = adapter.data[position]
         // Clicks on child rows, or when the outer adapter is not a MediaInCachesAdapter, do
         // nothing.
@@ -275,12 +273,12 @@ class MediaCleanupClickListener(
                     110
                 )
             } else {
-                when (act.type) {
-                    act.getString(R.string.app_caches_images) -> {
+                when (activity.type) {
+                    activity.getString(R.string.app_caches_images) -> {
                         StatisticsAgent.onFbEvent("\u70b9\u51fb\u7f13\u5b58\u56fe\u7247\u6e05\u7406_\u5c55\u5f00")
                     }
 
-                    act.getString(R.string.app_caches_videos) -> {
+                    activity.getString(R.string.app_caches_videos) -> {
                         StatisticsAgent.onFbEvent("\u70b9\u51fb\u7f13\u5b58\u89c6\u9891\u6e05\u7406_\u5c55\u5f00")
                     }
                 }
