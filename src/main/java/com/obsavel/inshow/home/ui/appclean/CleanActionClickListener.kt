@@ -79,22 +79,22 @@ class CleanActionClickListener(val activity: BaseActivity<*, *>, val action: Int
                     }
                     // Holds the checkbox state for the button lambdas. It stays false unless the
                     // box is toggled.
-                    val temRemind = Ref.BooleanRef()
+                    val doNotRemind = Ref.BooleanRef()
                     MaterialDialog(activity).show {
                         StatisticsAgent.onFbEvent("应用专清_扫描_菜单_删除_提示")
                         onDismiss { }
                         message(res = R.string.delete_file_tip)
                         checkBoxPrompt(res = R.string.not_remind) {
-                            temRemind.element = it
+                            doNotRemind.element = it
                         }
                         positiveButton(R.string.confirm) {
                             // The choice is saved on cancel too, so ticking the box and then
                             // cancelling makes later clicks delete without asking.
-                            GuidePref.setAppCleanDonotRemid(temRemind.element)
+                            GuidePref.setAppCleanDonotRemid(doNotRemind.element)
                             listener()
                         }
                         negativeButton(R.string.cancel) {
-                            GuidePref.setAppCleanDonotRemid(temRemind.element)
+                            GuidePref.setAppCleanDonotRemid(doNotRemind.element)
                         }
                     }.getActionButton(WhichButton.POSITIVE).updateTextColor(
                         activity.getColorInt(R.color.colorAccent)
