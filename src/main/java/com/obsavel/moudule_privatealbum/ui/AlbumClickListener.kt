@@ -21,12 +21,12 @@ import com.obsavel.moudule_privatealbum.databinding.AlbumPasswordChangeActivityB
 import com.obsavel.moudule_privatealbum.databinding.AlbumPasswordSetActivityBinding
 
 /**
- * One listener serves four screens. The mode decides what `object` and param must be: 0 uses only
+ * One listener serves four screens. The mode decides what activity and param must be: 0 uses only
  * param, as an AlbumPickerActivity; 1 takes a login activity with its binding; 2 takes a
  * password-change activity with its binding; any other value takes a password-set activity with
  * its binding. A mismatched pair throws ClassCastException on click.
  */
-class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : View.OnClickListener {
+class AlbumClickListener(val mode: Int, val activity: Any, val param: Any) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (mode) {
@@ -47,7 +47,7 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
             }
 
             1 -> {
-                val activity = `object` as AlbumLoginActivity
+                val activity = activity as AlbumLoginActivity
                 val mAlbumLoginActivityBinding = param as AlbumLoginActivityBinding
                 // The event chosen here depends on whether an earlier attempt on this activity
                 // failed, so hasInputError must persist between clicks.
@@ -88,7 +88,7 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
             }
 
             2 -> {
-                val activity = `object` as PasswordChangeActivity
+                val activity = activity as PasswordChangeActivity
                 val mPasswordChangeActivityBinding = param as AlbumPasswordChangeActivityBinding
                 if (activity.hasInputError) {
                     StatisticsAgent.onFbEvent("设置_修改密码_重置密码_错误_重新输入")
@@ -137,7 +137,7 @@ class AlbumClickListener(val mode: Int, val `object`: Any, val param: Any) : Vie
             }
 
             else -> {
-                val activity = `object` as PasswordSetActivity
+                val activity = activity as PasswordSetActivity
                 val mAlbumPasswordSetActivityBinding = param as AlbumPasswordSetActivityBinding
                 if (activity.hasInputError) {
                     StatisticsAgent.onFbEvent("私密相册_密码设置_错误_重新设置")
