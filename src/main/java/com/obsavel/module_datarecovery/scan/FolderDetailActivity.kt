@@ -162,7 +162,7 @@ class FolderDetailActivity :
     }
 
     override fun initListener() {
-        binding?.btnRecover?.setOnClickListener(ScanningButtonListener(this, 0))
+        binding?.btnRecover?.setOnClickListener(RecoverButtonListener(this, 0))
     }
 
     // ── ActionBar ────────────────────────────────────────────────────────────

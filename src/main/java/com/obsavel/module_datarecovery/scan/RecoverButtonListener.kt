@@ -4,7 +4,7 @@ import android.view.View
 import com.obsavel.framework.common.router.routeTo
 
 /** Folder detail's Recover button (action 0): opens the recovery of the selected files. */
-class ScanningButtonListener(
+class RecoverButtonListener(
     private val activity: FolderDetailActivity,
     private val action: Int
 ) : View.OnClickListener {
