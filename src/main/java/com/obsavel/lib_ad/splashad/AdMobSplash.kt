@@ -158,8 +158,8 @@ object AdMobSplash {
                 })
             }
 
-            override fun onAdFailedToLoad(ad: LoadAdError) {
-                super.onAdFailedToLoad(ad)
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
                 SplashAdHandle.onLoadAdHandle()
                 if (Tools.isApkDebuggable()) {
                     LoggerDebug.err(events[index] + "开屏广告：失败")

@@ -231,8 +231,8 @@ class AdMobLoader: AdLoader {
                 AdConfigure.instance.onGlobalListener?.onAdClose(adResult!!.adBean)
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
                 // A failure to show is reported through onAdLoadedFail, so listeners cannot tell
                 // it apart from a load failure.
                 adListener.onAdLoadedFail(adResult!!.adBean)
@@ -272,8 +272,8 @@ class AdMobLoader: AdLoader {
                 AdConfigure.instance.onGlobalListener?.onAdClose(adResult!!.adBean)
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
                 adListener.onAdLoadedFail(adResult!!.adBean)
                 AdConfigure.instance.onGlobalListener?.onAdLoadedFail(adResult!!.adBean)
             }
@@ -315,8 +315,8 @@ class AdMobLoader: AdLoader {
                 AdConfigure.instance.onGlobalListener?.onAdClose(adResult!!.adBean)
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
                 adListener.onAdLoadedFail(adResult!!.adBean)
                 AdConfigure.instance.onGlobalListener?.onAdLoadedFail(adResult!!.adBean)
             }
@@ -360,8 +360,8 @@ class AdMobLoader: AdLoader {
                 AdConfigure.instance.onGlobalListener?.onAdClose(adResult.adBean)
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
                 adListener.onAdLoadedFail(adResult.adBean)
                 AdConfigure.instance.onGlobalListener?.onAdLoadedFail(adResult.adBean)
             }
