@@ -28,14 +28,14 @@ public abstract class CompatUtils {
 		return jobServiceEngineImpl.getBinder();
 	}
 
-	public static Cursor queryWithBundle(ContentResolver contentResolver, Uri uri, String[] strArr, Bundle bundle) {
+	public static Cursor queryWithBundle(ContentResolver contentResolver, Uri uri, String[] projection, Bundle queryArgs) {
 		// The Bundle carries the query arguments; the cancellation signal is always null, so the
 		// query cannot be cancelled.
-		return contentResolver.query(uri, strArr, bundle, null);
+		return contentResolver.query(uri, projection, queryArgs, null);
 	}
 
-	public static void registerReceiverWithFlags(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
-		context.registerReceiver(broadcastReceiver, intentFilter, i);
+	public static void registerReceiverWithFlags(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
+		context.registerReceiver(broadcastReceiver, intentFilter, flags);
 	}
 
 	public static void registerReceiverWithPermission(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
@@ -44,16 +44,16 @@ public abstract class CompatUtils {
 		context.registerReceiver(broadcastReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, i);
 	}
 
-	public static void setColorMode(Configuration configuration, int i) {
-		configuration.colorMode = i;
+	public static void setColorMode(Configuration configuration, int colorMode) {
+		configuration.colorMode = colorMode;
 	}
 
-	public static void requireStorageNotLow(JobInfo.Builder builder, boolean z) {
-		builder.setRequiresStorageNotLow(z);
+	public static void requireStorageNotLow(JobInfo.Builder builder, boolean required) {
+		builder.setRequiresStorageNotLow(required);
 	}
 
-	public static void requireBatteryNotLow(JobInfo.Builder builder, boolean z) {
-		builder.setRequiresBatteryNotLow(z);
+	public static void requireBatteryNotLow(JobInfo.Builder builder, boolean required) {
+		builder.setRequiresBatteryNotLow(required);
 	}
 
 	public static void startForegroundService(Context context, Intent intent) {

@@ -10,12 +10,12 @@ public abstract class OneOfJoiner {
 		return new StringJoiner(", ", "(one of: ", ")");
 	}
 
-	public static void addToJoiner(StringJoiner stringJoiner, String str) {
-		stringJoiner.add(str);
+	public static void addToJoiner(StringJoiner stringJoiner, String element) {
+		stringJoiner.add(element);
 	}
 
-	public static boolean equalsLocaleList(Object obj, LocaleList localeList) {
-		// localeList must not be null; obj may be null.
-		return localeList.equals(obj);
+	public static boolean equalsLocaleList(Object other, LocaleList localeList) {
+		// localeList must not be null; other may be null.
+		return localeList.equals(other);
 	}
 }
