@@ -18,9 +18,7 @@ public final class ThreadFactoryImpl implements ThreadFactory {
 			case 0:
 				Thread delayThread = new Thread(runnable);
 				delayThread.setName("Delay-Task-Dispatcher");
-				// Priority 10 is Thread.MAX_PRIORITY, so these threads are favoured over
-				// default-priority ones.
-				delayThread.setPriority(10);
+				delayThread.setPriority(Thread.MAX_PRIORITY);
 				return delayThread;
 
 			case 2:

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
+import android.view.Window
 import android.widget.Toast
 import com.clean.master.duplicatephoto.security.boost.R
 import java.io.File
@@ -21,8 +22,8 @@ class FilePreviewClickListener(
             0 -> activity.finish()
             1 -> {
                 val dialog = Dialog(activity)
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                dialog.requestWindowFeature(1)
+                // The no-title feature must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.dr_dialog_delete_confirm)
                 // The transparent window lets the layout's own background shape show without the
                 // default frame.

@@ -28,30 +28,29 @@ class SpeedUpAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<*>, item: CleanAppInfo) {
         holder.run {
-            val app = item
             // Existing params are reused; without LinearLayout params a new set is built with full
-            // width (-1) and dp_60 height.
+            // width and dp_60 height.
             var params = itemView.layoutParams as? LinearLayout.LayoutParams
             if (params == null) {
-                params = LinearLayout.LayoutParams(-1, context.resources.getDimension(com.obsavel.lib_ad.R.dimen.dp_60).toInt())
+                params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, context.resources.getDimension(com.obsavel.lib_ad.R.dimen.dp_60).toInt())
             }
             // Only layout position 0 gets the dp_10 top margin; every other row is reset to dp_0
             // so a reused holder never keeps it.
             params.topMargin = context.resources.getDimension(if (layoutPosition == 0) com.obsavel.lib_ad.R.dimen.dp_10 else com.obsavel.lib_ad.R.dimen.dp_0).toInt()
             itemView.layoutParams = params
-            GlideApp.with(context).load(app.appIcon).into(getView<ImageView>(R.id.ivApp))
-            setText(R.id.tvApp, app.appLabel)
+            GlideApp.with(context).load(item.appIcon).into(getView<ImageView>(R.id.ivApp))
+            setText(R.id.tvApp, item.appLabel)
             setText(R.id.rbtLastUseTime,
-                "${getString(com.obsavel.lib_ad.R.string.last_used)}: ${app.appLastUpdateTimeString}")
+                "${getString(com.obsavel.lib_ad.R.string.last_used)}: ${item.appLastUpdateTimeString}")
             // Toggle the row's selection and report the clicked position
             itemView.setOnClickListener {
-                app.isSelect = !app.isSelect
+                item.isSelect = !item.isSelect
                 // Rebinding redraws the check icon from the flipped isSelect.
                 notifyItemChanged(adapterPosition)
                 listener?.onItemSelected(adapterPosition)
             }
             // Both branches set the icon so a reused holder never shows another row's state.
-            if (app.isSelect) {
+            if (item.isSelect) {
                 getView<ImageView>(R.id.cbApp).setImageResource(com.obsavel.lib_ad.R.drawable.ic_app_select)
             } else {
                 getView<ImageView>(R.id.cbApp).setImageResource(com.obsavel.lib_ad.R.drawable.ic_app_unselect)
