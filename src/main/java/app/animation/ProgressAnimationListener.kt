@@ -3,7 +3,6 @@ package app.animation
 import android.animation.ValueAnimator
 import android.view.KeyEvent
 import com.obsavel.framework.common.widget.progress.ProgressLayerView
-import com.obsavel.inshow.databinding.ActivitySplashBinding
 import com.obsavel.inshow.home.ui.view.CircleProgressView
 import com.obsavel.inshow.startpage.ui.SplashActivity
 
@@ -35,7 +34,7 @@ class ProgressAnimationListener(
                 // Mode 1 needs a Float animator. The value is truncated toward zero, so 42.9 shows
                 // as 42.
                 val floatValue = animation.animatedValue as Float
-                (activity.binding as ActivitySplashBinding).progressBar.setProgress(floatValue.toInt())
+                activity.binding.progressBar.setProgress(floatValue.toInt())
             }
 
             else -> ProgressLayerView.onProgressAnimationUpdate(target as ProgressLayerView, animation)

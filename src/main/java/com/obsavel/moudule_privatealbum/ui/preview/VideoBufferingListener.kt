@@ -1,7 +1,6 @@
 package com.obsavel.moudule_privatealbum.ui.preview
 
 import android.media.MediaPlayer
-import com.obsavel.moudule_privatealbum.databinding.AlbumActivityVideoPreviewBinding
 
 /**
  * 视频缓冲更新
@@ -9,9 +8,8 @@ import com.obsavel.moudule_privatealbum.databinding.AlbumActivityVideoPreviewBin
 class VideoBufferingListener(private val activity: VideoPreviewActivity) :
     MediaPlayer.OnBufferingUpdateListener {
     override fun onBufferingUpdate(mp: MediaPlayer, percent: Int) {
-        val binding = activity.binding as AlbumActivityVideoPreviewBinding
         // Progress follows the playback position in milliseconds, not the buffered percent.
-        binding.progressBar.progress = mp.currentPosition
+        activity.binding.progressBar.progress = mp.currentPosition
     }
 
 }

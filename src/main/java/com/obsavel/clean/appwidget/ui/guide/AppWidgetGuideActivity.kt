@@ -129,9 +129,7 @@ class AppWidgetGuideActivity : BaseActivity<ActivityGuideBinding, BaseViewModel>
 
 	override fun initListener() {
 		super.initListener()
-		// The cast throws unless the base class inflates an ActivityGuideBinding.
 		binding.let {
-			it as ActivityGuideBinding
 			it.firstButton.setOnClickListener(FirstButtonClickListener(this))
 			it.secondButton.setOnClickListener(SecondButtonClickListener(this))
 			it.addWidgetButton.setOnClickListener(AddWidgetClickListener(this))
