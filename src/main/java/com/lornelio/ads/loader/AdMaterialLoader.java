@@ -27,8 +27,7 @@ public class AdMaterialLoader {
      * Public entry for the request body; it returns the same JSON that buildRequestJson builds.
      */
     public static String buildRequestBody(String appId, EAdBuilder builder) throws JSONException {
-        String requestJson = buildRequestJson(appId, builder);
-        return requestJson;
+        return buildRequestJson(appId, builder);
     }
 
     /**
