@@ -1,7 +1,6 @@
 package com.obsavel.framework.common.utils;
 
-import b.d.b.a.a;
-import b.o.h.e.b_2;
+import com.obsavel.libgeneral.log.EnToolLog;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -58,8 +57,8 @@ public class MathUtil {
         } else {
             integerPart = split[0];
         }
-        String prefix = a.s(integerPart, ".");
-        return decimalLength > 1 ? a.J(prefix).append(addFormatStringForNum(split[1], decimalLength, ADD_ZERO_FROM_RIGHT_ONLY, "0")).toString() : a.J(prefix).append(split[1]).toString();
+        String prefix = integerPart + ".";
+        return decimalLength > 1 ? prefix + addFormatStringForNum(split[1], decimalLength, ADD_ZERO_FROM_RIGHT_ONLY, "0") : prefix + split[1];
     }
 
     public static String addZeroForNum(String text, int length, int mode) {
@@ -85,7 +84,7 @@ public class MathUtil {
                 }
             }
         }
-        b_2.b.g("MathUtil", a.J("BubbleSort result:").append(Arrays.toString(array)).toString());
+        EnToolLog.g("MathUtil", "BubbleSort result:" + Arrays.toString(array));
     }
 
     /** Cubic Bezier value at {@code t} for the control values p0..p3. */
@@ -95,7 +94,7 @@ public class MathUtil {
         value = Math.pow(rest, 2.0d) * (p1 * 3.0d * t) + value;
         value = Math.pow(t, 2.0d) * (p2 * 3.0d) * rest + value;
         value = Math.pow(t, 3.0d) * p3 + value;
-        b_2.b.g("MathUtil", "MathUtil.getBezierValue bezier:" + value);
+        EnToolLog.g("MathUtil", "MathUtil.getBezierValue bezier:" + value);
         return value;
     }
 
@@ -306,9 +305,8 @@ public class MathUtil {
     /** Normal distribution density at {@code x}. */
     public static double getZTFBValue(double x, double mean, double sigma) {
         double offset = x - mean;
-        // 6.283185307179586 is 2 * PI
-        double value = Math.exp(-offset * offset / (2.0d * sigma * sigma)) / (Math.sqrt(6.283185307179586d) * sigma);
-        b_2.b.f(null, "MathUtil.getZTFBValue value:" + value);
+        double value = Math.exp(-offset * offset / (2.0d * sigma * sigma)) / (Math.sqrt(Math.PI * 2) * sigma);
+        EnToolLog.f("MathUtil.getZTFBValue value:" + value);
         return value;
     }
 
@@ -325,7 +323,7 @@ public class MathUtil {
             // maxHeapify.
             maxHeapify(0, last - 1, array);
         }
-        b_2.b.g("MathUtil", a.J("HeapSort result:").append(Arrays.toString(array)).toString());
+        EnToolLog.g("MathUtil", "HeapSort result:" + Arrays.toString(array));
     }
 
     public static void insertSort(int[] array) {
@@ -351,7 +349,7 @@ public class MathUtil {
             array[position] = value;
             i++;
         }
-        b_2.b.g("MathUtil", a.J("InsertSort result:").append(Arrays.toString(array)).toString());
+        EnToolLog.g("MathUtil", "InsertSort result:" + Arrays.toString(array));
     }
 
     public static boolean isInteger(String text) {
@@ -439,13 +437,13 @@ public class MathUtil {
 
     public static void mergingSort(int[] array) {
         sort(array, 0, array.length - 1);
-        b_2.b.g("MathUtil", a.J("MergingSort result:").append(Arrays.toString(array)).toString());
+        EnToolLog.g("MathUtil", "MergingSort result:" + Arrays.toString(array));
     }
 
     public static void quickSort(int[] array) {
         // An empty array gives high = -1, so nothing runs.
         _quickSort(array, 0, array.length - 1);
-        b_2.b.g("MathUtil", a.J("QuickSort result:").append(Arrays.toString(array)).toString());
+        EnToolLog.g("MathUtil", "QuickSort result:" + Arrays.toString(array));
     }
 
     /**
@@ -489,7 +487,7 @@ public class MathUtil {
                 }
             }
         }
-        b_2.b.g("MathUtil", a.J("RadixSort result:").append(Arrays.toString(array)).toString());
+        EnToolLog.g("MathUtil", "RadixSort result:" + Arrays.toString(array));
     }
 
     public static double round(double value, int scale, int roundingMode) {
@@ -517,7 +515,7 @@ public class MathUtil {
             array[minIndex] = array[index];
             array[index] = min;
         }
-        b_2.b.g("MathUtil", a.J("SelectSort result:").append(Arrays.toString(array)).toString());
+        EnToolLog.g("MathUtil", "SelectSort result:" + Arrays.toString(array));
     }
 
     public static void shellSort(int[] array) {
@@ -538,7 +536,7 @@ public class MathUtil {
                 array[position + gap] = value;
             }
         }
-        b_2.b.g("MathUtil", a.J("ShellSort result:").append(Arrays.toString(array)).toString());
+        EnToolLog.g("MathUtil", "ShellSort result:" + Arrays.toString(array));
     }
 
     private static void sort(int[] array, int low, int high) {
