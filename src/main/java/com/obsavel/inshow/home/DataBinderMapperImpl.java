@@ -19,7 +19,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a_2;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -153,112 +152,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The capacity of 50 matches one entry per layout in layoutIds.
             HashMap hashMap = new HashMap(50);
             sKeys = hashMap;
-            // Each call is given sKeys and two pairs, each a layout resource id followed by its
-            // tag string. The tags here must match the strings compared in getDataBinder character
-            // for character.
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_browser, sKeys,
-                    "layout/home_activity_browser_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_large_file_cleanup,
-                    "layout/home_activity_large_file_cleanup_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_media_cleanup, sKeys,
-                    "layout/home_activity_media_cleanup_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_media_list_cleanup,
-                    "layout/home_activity_media_list_cleanup_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_media_overview, sKeys,
-                    "layout/home_activity_media_overview_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_memory_regular_cleanup,
-                    "layout/home_activity_memory_regular_cleanup_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_new_user_speedup, sKeys,
-                    "layout/home_activity_new_user_speedup_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_permission_app_detail,
-                    "layout/home_activity_permission_app_detail_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_permission_app_list, sKeys,
-                    "layout/home_activity_permission_app_list_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_permission_disable_guide,
-                    "layout/home_activity_permission_disable_guide_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_permission_manager, sKeys,
-                    "layout/home_activity_permission_manager_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_permission_sensitive,
-                    "layout/home_activity_permission_sensitive_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_app_clean_activity, sKeys,
-                    "layout/home_app_clean_activity_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_app_clean_select,
-                    "layout/home_app_clean_select_0");
-            // This call pairs the cache-clean activity with home_fragment. The pairing follows the
-            // alphabetical order of the layout names, not any relation between the screens.
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_cache_clean_activity, sKeys,
-                    "layout/home_cache_clean_activity_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_fragment, "layout/home_fragment_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_fragment_manager_by_app, sKeys,
-                    "layout/home_fragment_manager_by_app_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_fragment_permission_manager,
-                    "layout/home_fragment_permission_manager_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_app_clean_children, sKeys,
-                    "layout/home_item_app_clean_children_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_item_app_clean_folder,
-                    "layout/home_item_app_clean_folder_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_app_uninstall, sKeys,
-                    "layout/home_item_app_uninstall_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_item_cool_down,
-                    "layout/home_item_cool_down_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_large_file_folder, sKeys,
-                    "layout/home_item_large_file_folder_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_item_large_file_folder_node,
-                    "layout/home_item_large_file_folder_node_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_large_file_subfile, sKeys,
-                    "layout/home_item_large_file_subfile_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_item_large_file_subfile_node,
-                    "layout/home_item_large_file_subfile_node_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_media_caches_folder_node, sKeys,
-                    "layout/home_item_media_caches_folder_node_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_item_media_in_caches,
-                    "layout/home_item_media_in_caches_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_media_single, sKeys,
-                    "layout/home_item_media_single_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_item_memory_clean_app,
-                    "layout/home_item_memory_clean_app_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_permission, sKeys,
-                    "layout/home_item_permission_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_item_permission_app,
-                    "layout/home_item_permission_app_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_permission_byapp, sKeys,
-                    "layout/home_item_permission_byapp_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_item_permission_detail,
-                    "layout/home_item_permission_detail_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_regular_cleanup_records, sKeys,
-                    "layout/home_item_regular_cleanup_records_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_item_result_ad,
-                    "layout/home_item_result_ad_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_result_enter, sKeys,
-                    "layout/home_item_result_enter_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_item_rubbish_children,
-                    "layout/home_item_rubbish_children_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_rubbish_first_node, sKeys,
-                    "layout/home_item_rubbish_first_node_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_item_rubbish_first_node_new,
-                    "layout/home_item_rubbish_first_node_new_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_rubbish_second_node, sKeys,
-                    "layout/home_item_rubbish_second_node_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_item_save_power,
-                    "layout/home_item_save_power_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_item_speed_up, sKeys,
-                    "layout/home_item_speed_up_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_layout_large_file_loading,
-                    "layout/home_layout_large_file_loading_0");
+            // Each put maps a tag string to its layout resource id. The tags here must match the
+            // strings compared in getDataBinder character for character.
+            sKeys.put("layout/home_activity_browser_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_browser);
+            sKeys.put("layout/home_activity_large_file_cleanup_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_large_file_cleanup);
+            sKeys.put("layout/home_activity_media_cleanup_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_media_cleanup);
+            sKeys.put("layout/home_activity_media_list_cleanup_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_media_list_cleanup);
+            sKeys.put("layout/home_activity_media_overview_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_media_overview);
+            sKeys.put("layout/home_activity_memory_regular_cleanup_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_memory_regular_cleanup);
+            sKeys.put("layout/home_activity_new_user_speedup_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_new_user_speedup);
+            sKeys.put("layout/home_activity_permission_app_detail_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_permission_app_detail);
+            sKeys.put("layout/home_activity_permission_app_list_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_permission_app_list);
+            sKeys.put("layout/home_activity_permission_disable_guide_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_permission_disable_guide);
+            sKeys.put("layout/home_activity_permission_manager_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_permission_manager);
+            sKeys.put("layout/home_activity_permission_sensitive_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_activity_permission_sensitive);
+            sKeys.put("layout/home_app_clean_activity_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_app_clean_activity);
+            sKeys.put("layout/home_app_clean_select_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_app_clean_select);
+            sKeys.put("layout/home_cache_clean_activity_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_cache_clean_activity);
+            sKeys.put("layout/home_fragment_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_fragment);
+            sKeys.put("layout/home_fragment_manager_by_app_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_fragment_manager_by_app);
+            sKeys.put("layout/home_fragment_permission_manager_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_fragment_permission_manager);
+            sKeys.put("layout/home_item_app_clean_children_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_app_clean_children);
+            sKeys.put("layout/home_item_app_clean_folder_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_app_clean_folder);
+            sKeys.put("layout/home_item_app_uninstall_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_app_uninstall);
+            sKeys.put("layout/home_item_cool_down_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_cool_down);
+            sKeys.put("layout/home_item_large_file_folder_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_large_file_folder);
+            sKeys.put("layout/home_item_large_file_folder_node_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_large_file_folder_node);
+            sKeys.put("layout/home_item_large_file_subfile_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_large_file_subfile);
+            sKeys.put("layout/home_item_large_file_subfile_node_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_large_file_subfile_node);
+            sKeys.put("layout/home_item_media_caches_folder_node_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_media_caches_folder_node);
+            sKeys.put("layout/home_item_media_in_caches_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_media_in_caches);
+            sKeys.put("layout/home_item_media_single_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_media_single);
+            sKeys.put("layout/home_item_memory_clean_app_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_memory_clean_app);
+            sKeys.put("layout/home_item_permission_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_permission);
+            sKeys.put("layout/home_item_permission_app_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_permission_app);
+            sKeys.put("layout/home_item_permission_byapp_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_permission_byapp);
+            sKeys.put("layout/home_item_permission_detail_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_permission_detail);
+            sKeys.put("layout/home_item_regular_cleanup_records_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_regular_cleanup_records);
+            sKeys.put("layout/home_item_result_ad_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_result_ad);
+            sKeys.put("layout/home_item_result_enter_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_result_enter);
+            sKeys.put("layout/home_item_rubbish_children_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_rubbish_children);
+            sKeys.put("layout/home_item_rubbish_first_node_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_rubbish_first_node);
+            sKeys.put("layout/home_item_rubbish_first_node_new_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_rubbish_first_node_new);
+            sKeys.put("layout/home_item_rubbish_second_node_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_rubbish_second_node);
+            sKeys.put("layout/home_item_save_power_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_save_power);
+            sKeys.put("layout/home_item_speed_up_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_item_speed_up);
+            sKeys.put("layout/home_layout_large_file_loading_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_layout_large_file_loading);
             // Pairs are listed in the same order as the case numbers in layoutIds, which keeps the
             // two tables easy to check against each other.
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_layout_rubbish_loading, sKeys,
-                    "layout/home_layout_rubbish_loading_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_memory_clean_result_activity,
-                    "layout/home_memory_clean_result_activity_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_memory_cool_down_activity, sKeys,
-                    "layout/home_memory_cool_down_activity_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_memory_save_power_activity,
-                    "layout/home_memory_save_power_activity_0");
-            a_2.s(com.clean.master.duplicatephoto.security.boost.R.layout.home_memory_speed_up_activity, sKeys,
-                    "layout/home_memory_speed_up_activity_0",
-                    com.clean.master.duplicatephoto.security.boost.R.layout.home_uninstall_app_activity,
-                    "layout/home_uninstall_app_activity_0");
+            sKeys.put("layout/home_layout_rubbish_loading_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_layout_rubbish_loading);
+            sKeys.put("layout/home_memory_clean_result_activity_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_memory_clean_result_activity);
+            sKeys.put("layout/home_memory_cool_down_activity_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_memory_cool_down_activity);
+            sKeys.put("layout/home_memory_save_power_activity_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_memory_save_power_activity);
+            sKeys.put("layout/home_memory_speed_up_activity_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_memory_speed_up_activity);
+            sKeys.put("layout/home_uninstall_app_activity_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_uninstall_app_activity);
             sKeys.put("layout/home_memory_clean_activity_0", com.clean.master.duplicatephoto.security.boost.R.layout.home_memory_clean_activity);
         }
     }
@@ -408,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_activity_browser is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_activity_browser is invalid. Received: " + tag);
                 case 2:
                     if ("layout/home_activity_large_file_cleanup_0".equals(tag)) {
                         Object includes = HomeActivityLargeFileCleanupBindingImpl.sIncludes;
@@ -465,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_activity_large_file_cleanup is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_activity_large_file_cleanup is invalid. Received: " + tag);
                 case 3:
                     if ("layout/home_activity_media_cleanup_0".equals(tag)) {
                         // This layout's views are mapped inside the binding's own constructor.
@@ -473,52 +420,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // root view.
                         return new HomeActivityMediaCleanupBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_activity_media_cleanup is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_activity_media_cleanup is invalid. Received: " + tag);
                 case 4:
                     if ("layout/home_activity_media_list_cleanup_0".equals(tag)) {
                         return new HomeActivityMediaListCleanupBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_activity_media_list_cleanup is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_activity_media_list_cleanup is invalid. Received: " + tag);
                 case 5:
                     if ("layout/home_activity_media_overview_0".equals(tag)) {
                         return new HomeActivityMediaOverviewBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_activity_media_overview is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_activity_media_overview is invalid. Received: " + tag);
                 case 6:
                     if ("layout/home_activity_memory_regular_cleanup_0".equals(tag)) {
                         return new HomeActivityMemoryRegularCleanupBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_activity_memory_regular_cleanup is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_activity_memory_regular_cleanup is invalid. Received: " + tag);
                 case 7:
                     if ("layout/home_activity_new_user_speedup_0".equals(tag)) {
                         return new HomeActivityNewUserSpeedupBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_activity_new_user_speedup is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_activity_new_user_speedup is invalid. Received: " + tag);
                 case 8:
                     if ("layout/home_activity_permission_app_detail_0".equals(tag)) {
                         return new HomeActivityPermissionAppDetailBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_activity_permission_app_detail is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_activity_permission_app_detail is invalid. Received: " + tag);
                 case 9:
                     if ("layout/home_activity_permission_app_list_0".equals(tag)) {
                         return new HomeActivityPermissionAppListBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_activity_permission_app_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_activity_permission_app_list is invalid. Received: " + tag);
                 case 10:
                     if ("layout/home_activity_permission_disable_guide_0".equals(tag)) {
                         return new HomeActivityPermissionDisableGuideBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_activity_permission_disable_guide is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_activity_permission_disable_guide is invalid. Received: " + tag);
                 case 11:
                     if ("layout/home_activity_permission_manager_0".equals(tag)) {
                         return new HomeActivityPermissionManagerBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_activity_permission_manager is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_activity_permission_manager is invalid. Received: " + tag);
                 case 12:
                     if ("layout/home_activity_permission_sensitive_0".equals(tag)) {
                         return new HomeActivityPermissionSensitiveBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_activity_permission_sensitive is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_activity_permission_sensitive is invalid. Received: " + tag);
                 case 13:
                     if ("layout/home_app_clean_activity_0".equals(tag)) {
                         Object viewsWithIds = HomeAppCleanActivityBindingImpl.sViewsWithIds;
@@ -689,12 +636,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_app_clean_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_app_clean_activity is invalid. Received: " + tag);
                 case 14:
                     if ("layout/home_app_clean_select_0".equals(tag)) {
                         return new HomeAppCleanSelectBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_app_clean_select is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_app_clean_select is invalid. Received: " + tag);
                 case 15:
                     if ("layout/home_cache_clean_activity_0".equals(tag)) {
                         Object includes = HomeCacheCleanActivityBindingImpl.sIncludes;
@@ -744,7 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_cache_clean_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_cache_clean_activity is invalid. Received: " + tag);
                 case 16:
                     if ("layout/home_fragment_0".equals(tag)) {
                         Object viewsWithIds = HomeFragmentBindingImpl.sViewsWithIds;
@@ -801,22 +748,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_fragment is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
                 case 17:
                     if ("layout/home_fragment_manager_by_app_0".equals(tag)) {
                         return new HomeFragmentManagerByAppBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_fragment_manager_by_app is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_fragment_manager_by_app is invalid. Received: " + tag);
                 case 18:
                     if ("layout/home_fragment_permission_manager_0".equals(tag)) {
                         return new HomeFragmentPermissionManagerBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_fragment_permission_manager is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_fragment_permission_manager is invalid. Received: " + tag);
                 case 19:
                     if ("layout/home_item_app_clean_children_0".equals(tag)) {
                         return new HomeItemAppCleanChildrenBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_app_clean_children is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_app_clean_children is invalid. Received: " + tag);
                 case 20:
                     if ("layout/home_item_app_clean_folder_0".equals(tag)) {
                         Object viewsWithIds = HomeItemAppCleanFolderBindingImpl.sViewsWithIds;
@@ -841,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_app_clean_folder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_app_clean_folder is invalid. Received: " + tag);
                 case 21:
                     if ("layout/home_item_app_uninstall_0".equals(tag)) {
                         Object viewsWithIds = HomeItemAppUninstallBindingImpl.sViewsWithIds;
@@ -862,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_app_uninstall is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_app_uninstall is invalid. Received: " + tag);
                 case 22:
                     if ("layout/home_item_cool_down_0".equals(tag)) {
                         Object viewsWithIds = HomeItemCoolDownBindingImpl.sViewsWithIds;
@@ -880,7 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_cool_down is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_cool_down is invalid. Received: " + tag);
                 case 23:
                     if ("layout/home_item_large_file_folder_0".equals(tag)) {
                         Object viewsWithIds = HomeItemLargeFileFolderBindingImpl.sViewsWithIds;
@@ -905,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_large_file_folder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_large_file_folder is invalid. Received: " + tag);
                 case 24:
                     if ("layout/home_item_large_file_folder_node_0".equals(tag)) {
                         Object viewsWithIds = HomeItemLargeFileFolderNodeBindingImpl.sViewsWithIds;
@@ -926,12 +873,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_large_file_folder_node is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_large_file_folder_node is invalid. Received: " + tag);
                 case 25:
                     if ("layout/home_item_large_file_subfile_0".equals(tag)) {
                         return new HomeItemLargeFileSubfileBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_large_file_subfile is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_large_file_subfile is invalid. Received: " + tag);
                 case 26:
                     if ("layout/home_item_large_file_subfile_node_0".equals(tag)) {
                         Object viewsWithIds = HomeItemLargeFileSubfileNodeBindingImpl.sViewsWithIds;
@@ -952,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_large_file_subfile_node is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_large_file_subfile_node is invalid. Received: " + tag);
                 case 27:
                     if ("layout/home_item_media_caches_folder_node_0".equals(tag)) {
                         Object viewsWithIds = HomeItemMediaCachesFolderNodeBindingImpl.sViewsWithIds;
@@ -974,12 +921,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_media_caches_folder_node is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_media_caches_folder_node is invalid. Received: " + tag);
                 case 28:
                     if ("layout/home_item_media_in_caches_0".equals(tag)) {
                         return new HomeItemMediaInCachesBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_media_in_caches is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_media_in_caches is invalid. Received: " + tag);
                 case 29:
                     if ("layout/home_item_media_single_0".equals(tag)) {
                         Object viewsWithIds = HomeItemMediaSingleBindingImpl.sViewsWithIds;
@@ -997,7 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_media_single is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_media_single is invalid. Received: " + tag);
                 case 30:
                     if ("layout/home_item_memory_clean_app_0".equals(tag)) {
                         Object viewsWithIds = HomeItemMemoryCleanAppBindingImpl.sViewsWithIds;
@@ -1015,47 +962,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_memory_clean_app is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_memory_clean_app is invalid. Received: " + tag);
                 case 31:
                     if ("layout/home_item_permission_0".equals(tag)) {
                         return new HomeItemPermissionBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_permission is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_permission is invalid. Received: " + tag);
                 case 32:
                     if ("layout/home_item_permission_app_0".equals(tag)) {
                         return new HomeItemPermissionAppBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_permission_app is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_permission_app is invalid. Received: " + tag);
                 case 33:
                     if ("layout/home_item_permission_byapp_0".equals(tag)) {
                         return new HomeItemPermissionByappBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_permission_byapp is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_permission_byapp is invalid. Received: " + tag);
                 case 34:
                     if ("layout/home_item_permission_detail_0".equals(tag)) {
                         return new HomeItemPermissionDetailBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_permission_detail is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_permission_detail is invalid. Received: " + tag);
                 case 35:
                     if ("layout/home_item_regular_cleanup_records_0".equals(tag)) {
                         return new HomeItemRegularCleanupRecordsBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_regular_cleanup_records is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_regular_cleanup_records is invalid. Received: " + tag);
                 case 36:
                     if ("layout/home_item_result_ad_0".equals(tag)) {
                         return new HomeItemResultAdBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_result_ad is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_result_ad is invalid. Received: " + tag);
                 case 37:
                     if ("layout/home_item_result_enter_0".equals(tag)) {
                         return new HomeItemResultEnterBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_result_enter is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_result_enter is invalid. Received: " + tag);
                 case 38:
                     if ("layout/home_item_rubbish_children_0".equals(tag)) {
                         return new HomeItemRubbishChildrenBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_rubbish_children is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_rubbish_children is invalid. Received: " + tag);
                 case 39:
                     if ("layout/home_item_rubbish_first_node_0".equals(tag)) {
                         Object viewsWithIds = HomeItemRubbishFirstNodeBindingImpl.sViewsWithIds;
@@ -1078,7 +1025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_rubbish_first_node is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_rubbish_first_node is invalid. Received: " + tag);
                 case 40:
                     if ("layout/home_item_rubbish_first_node_new_0".equals(tag)) {
                         Object viewsWithIds = HomeItemRubbishFirstNodeNewBindingImpl.sViewsWithIds;
@@ -1103,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_rubbish_first_node_new is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_rubbish_first_node_new is invalid. Received: " + tag);
                 case 41:
                     if ("layout/home_item_rubbish_second_node_0".equals(tag)) {
                         Object viewsWithIds = HomeItemRubbishSecondNodeBindingImpl.sViewsWithIds;
@@ -1124,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_rubbish_second_node is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_rubbish_second_node is invalid. Received: " + tag);
                 case 42:
                     if ("layout/home_item_save_power_0".equals(tag)) {
                         Object viewsWithIds = HomeItemSavePowerBindingImpl.sViewsWithIds;
@@ -1143,7 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_save_power is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_save_power is invalid. Received: " + tag);
                 case 43:
                     if ("layout/home_item_speed_up_0".equals(tag)) {
                         Object viewsWithIds = HomeItemSpeedUpBindingImpl.sViewsWithIds;
@@ -1164,22 +1111,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_item_speed_up is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_item_speed_up is invalid. Received: " + tag);
                 case 44:
                     if ("layout/home_layout_large_file_loading_0".equals(tag)) {
                         return new HomeLayoutLargeFileLoadingBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_layout_large_file_loading is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_layout_large_file_loading is invalid. Received: " + tag);
                 case 45:
                     if ("layout/home_layout_rubbish_loading_0".equals(tag)) {
                         return new HomeLayoutRubbishLoadingBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_layout_rubbish_loading is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_layout_rubbish_loading is invalid. Received: " + tag);
                 case 46:
                     if ("layout/home_memory_clean_result_activity_0".equals(tag)) {
                         return new HomeMemoryCleanResultActivityBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_memory_clean_result_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_memory_clean_result_activity is invalid. Received: " + tag);
                 case 47:
                     if ("layout/home_memory_cool_down_activity_0".equals(tag)) {
                         Object viewsWithIds = HomeMemoryCoolDownActivityBindingImpl.sViewsWithIds;
@@ -1224,7 +1171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_memory_cool_down_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_memory_cool_down_activity is invalid. Received: " + tag);
                 case 48:
                     if ("layout/home_memory_save_power_activity_0".equals(tag)) {
                         Object viewsWithIds = HomeMemorySavePowerActivityBindingImpl.sViewsWithIds;
@@ -1269,7 +1216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_memory_save_power_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_memory_save_power_activity is invalid. Received: " + tag);
                 case 49:
                     if ("layout/home_memory_speed_up_activity_0".equals(tag)) {
                         Object viewsWithIds = HomeMemorySpeedUpActivityBindingImpl.sViewsWithIds;
@@ -1313,17 +1260,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         bindingImpl.invalidateAll();
                         return bindingImpl;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_memory_speed_up_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_memory_speed_up_activity is invalid. Received: " + tag);
                 case 50:
                     if ("layout/home_uninstall_app_activity_0".equals(tag)) {
                         return new HomeUninstallAppActivityBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_uninstall_app_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_uninstall_app_activity is invalid. Received: " + tag);
                 case 52:
                     if ("layout/home_memory_clean_activity_0".equals(tag)) {
                         return new com.obsavel.inshow.home.databinding.HomeMemoryCleanActivityBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for home_memory_clean_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_memory_clean_activity is invalid. Received: " + tag);
                 default:
                     // Reached when the id is not in layoutIds, because get returns 0 for missing
                     // keys. It is also reached for a positive number that has no case. A null
