@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point in the activity component; Hilt_FilePreviewActivity$1 casts the generated component
+ * Entry point in the activity component; Hilt_FilePreviewActivity casts the generated component
  * to this type.
  */
 @InstallIn({ActivityComponent.class})

@@ -1,7 +1,9 @@
 package com.obsavel.module_datarecovery.history;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,7 +29,26 @@ public abstract class Hilt_FilePreviewActivity<V extends ViewDataBinding, H exte
     public Hilt_FilePreviewActivity() {
         // Registered in the constructor so the listener is in place before onCreate dispatches the
         // context.
-        addOnContextAvailableListener(new Hilt_FilePreviewActivity$1((FilePreviewActivity) this));
+        Hilt_FilePreviewActivity owner = (FilePreviewActivity) this;
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            /**
+             * Context listener that runs the one-time injection for FilePreviewActivity.
+             */
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
+            public void onContextAvailable(Context context) {
+                // Inject only once, on the first available context
+                if (!owner.injected) {
+                    // Set before fetching the component, so a second dispatch does nothing.
+                    owner.injected = true;
+                    // Throws ClassCastException if the component does not implement the injector
+                    // interface.
+                    FilePreviewActivity_GeneratedInjector injector = (FilePreviewActivity_GeneratedInjector) owner.generatedComponent();
+                    FilePreviewActivity filePreviewActivity = (FilePreviewActivity) owner;
+                    // Throws NullPointerException if the component is null.
+                    injector.getClass();
+                }
+            }
+        });
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder, dagger.hilt.internal.ComponentSupplier

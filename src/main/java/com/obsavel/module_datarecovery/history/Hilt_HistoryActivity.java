@@ -1,7 +1,9 @@
 package com.obsavel.module_datarecovery.history;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,7 +29,26 @@ public abstract class Hilt_HistoryActivity<V extends ViewDataBinding, H extends 
     public Hilt_HistoryActivity() {
         // Registered in the constructor so the listener is in place before onCreate dispatches the
         // context.
-        addOnContextAvailableListener(new Hilt_HistoryActivity$1((HistoryActivity) this));
+        Hilt_HistoryActivity owner = (HistoryActivity) this;
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            /**
+             * Context listener that runs the one-time injection for HistoryActivity.
+             */
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
+            public void onContextAvailable(Context context) {
+                // Inject only once, on the first available context
+                if (!owner.injected) {
+                    // Set before fetching the component, so a second dispatch does nothing.
+                    owner.injected = true;
+                    // Throws ClassCastException if the component does not implement the injector
+                    // interface.
+                    HistoryActivity_GeneratedInjector injector = (HistoryActivity_GeneratedInjector) owner.generatedComponent();
+                    HistoryActivity historyActivity = (HistoryActivity) owner;
+                    // Throws NullPointerException if the component is null.
+                    injector.getClass();
+                }
+            }
+        });
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder, dagger.hilt.internal.ComponentSupplier

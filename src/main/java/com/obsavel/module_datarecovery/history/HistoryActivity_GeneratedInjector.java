@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point in the activity component; Hilt_HistoryActivity$1 casts the generated component to
+ * Entry point in the activity component; Hilt_HistoryActivity casts the generated component to
  * this type.
  */
 @InstallIn({ActivityComponent.class})

@@ -1,7 +1,9 @@
 package com.obsavel.module_datarecovery.recover;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,7 +34,22 @@ public abstract class Hilt_RecoveringActivity<V extends ViewDataBinding, H exten
 
   public Hilt_RecoveringActivity() {
     // Injection waits for a context, which ComponentActivity supplies at the start of onCreate.
-    addOnContextAvailableListener(new Hilt_RecoveringActivity$1((RecoveringActivity) this));
+    Hilt_RecoveringActivity activity = (RecoveringActivity) this;
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      /**
+       * Runs the one-time injection for RecoveringActivity once its context exists.
+       */
+      @Override
+      public final void onContextAvailable(Context context) {
+        // The flag keeps the cast from repeating on the same instance.
+        if (!activity.injected) {
+          activity.injected = true;
+          // The activity has no members to inject; only the component type is checked.
+          RecoveringActivity_GeneratedInjector injector =
+              (RecoveringActivity_GeneratedInjector) activity.generatedComponent();
+        }
+      }
+    });
   }
 
   @Override

@@ -1,7 +1,9 @@
 package com.obsavel.module_datarecovery.recover;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,7 +34,22 @@ public abstract class Hilt_RecoveryResultActivity<V extends ViewDataBinding, H e
 
   public Hilt_RecoveryResultActivity() {
     // Injection waits for a context, which ComponentActivity supplies at the start of onCreate.
-    addOnContextAvailableListener(new Hilt_RecoveryResultActivity$1((RecoveryResultActivity) this));
+    Hilt_RecoveryResultActivity activity = (RecoveryResultActivity) this;
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      /**
+       * Runs the one-time injection for RecoveryResultActivity once its context exists.
+       */
+      @Override
+      public final void onContextAvailable(Context context) {
+        // The flag keeps the cast from repeating on the same activity instance.
+        if (!activity.injected) {
+          activity.injected = true;
+          // The activity has no members to inject; only the component type is checked.
+          RecoveryResultActivity_GeneratedInjector injector =
+              (RecoveryResultActivity_GeneratedInjector) activity.generatedComponent();
+        }
+      }
+    });
   }
 
   @Override

@@ -1,7 +1,9 @@
 package com.obsavel.module_datarecovery.scan;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,7 +34,22 @@ public abstract class Hilt_FolderDetailActivity<V extends ViewDataBinding, H ext
 
   public Hilt_FolderDetailActivity() {
     // Injection waits for a context, which ComponentActivity supplies at the start of onCreate.
-    addOnContextAvailableListener(new Hilt_FolderDetailActivity$1((FolderDetailActivity) this));
+    Hilt_FolderDetailActivity activity = (FolderDetailActivity) this;
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      /**
+       * Runs the one-time injection for FolderDetailActivity once its context exists.
+       */
+      @Override
+      public final void onContextAvailable(Context context) {
+        // The flag keeps the cast from repeating on the same activity instance.
+        if (!activity.injected) {
+          activity.injected = true;
+          // The activity has no members to inject; only the component type is checked.
+          FolderDetailActivity_GeneratedInjector injector =
+              (FolderDetailActivity_GeneratedInjector) activity.generatedComponent();
+        }
+      }
+    });
   }
 
   @Override

@@ -1,7 +1,9 @@
 package com.obsavel.moudule_privatealbum.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,7 +27,19 @@ public abstract class Hilt_AlbumPickerActivity<V extends ViewDataBinding, H exte
     public boolean injected = false;
 
     public Hilt_AlbumPickerActivity() {
-        addOnContextAvailableListener(new Hilt_AlbumPickerActivity$1((AlbumPickerActivity) this));
+        Hilt_AlbumPickerActivity owner = (AlbumPickerActivity) this;
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            /**
+             * Context listener that runs the one-time injection for AlbumPickerActivity.
+             */
+            @Override
+            public void onContextAvailable(Context context) {
+                if (!owner.injected) {
+                    owner.injected = true;
+                    ((AlbumPickerActivity_GeneratedInjector) owner.generatedComponent()).injectAlbumPickerActivity((AlbumPickerActivity) owner);
+                }
+            }
+        });
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.obsavel.moudule_privatealbum.ui.compress;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,7 +27,19 @@ public abstract class Hilt_CompressActivity<V extends ViewDataBinding, H extends
     public boolean injected = false;
 
     public Hilt_CompressActivity() {
-        addOnContextAvailableListener(new Hilt_CompressActivity$1((CompressActivity) this));
+        Hilt_CompressActivity owner = (CompressActivity) this;
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            /**
+             * Context listener that runs the one-time injection for CompressActivity.
+             */
+            @Override
+            public void onContextAvailable(Context context) {
+                if (!owner.injected) {
+                    owner.injected = true;
+                    ((CompressActivity_GeneratedInjector) owner.generatedComponent()).injectCompressActivity((CompressActivity) owner);
+                }
+            }
+        });
     }
 
     @Override

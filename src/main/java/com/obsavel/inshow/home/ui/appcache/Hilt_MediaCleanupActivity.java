@@ -1,7 +1,9 @@
 package com.obsavel.inshow.home.ui.appcache;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,7 +34,22 @@ public abstract class Hilt_MediaCleanupActivity<V extends ViewDataBinding, H ext
 
   public Hilt_MediaCleanupActivity() {
     // Injection waits for a context, which ComponentActivity supplies at the start of onCreate.
-    addOnContextAvailableListener(new Hilt_MediaCleanupActivity$1((MediaCleanupActivity) this));
+    Hilt_MediaCleanupActivity activity = (MediaCleanupActivity) this;
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      /**
+       * Runs the one-time injection for MediaCleanupActivity once its context exists.
+       */
+      @Override
+      public final void onContextAvailable(Context context) {
+        // The flag keeps the cast from repeating on the same instance.
+        if (!activity.injected) {
+          activity.injected = true;
+          // The activity has no members to inject; only the component type is checked.
+          MediaCleanupActivity_GeneratedInjector injector =
+              (MediaCleanupActivity_GeneratedInjector) activity.generatedComponent();
+        }
+      }
+    });
   }
 
   @Override

@@ -1,7 +1,9 @@
 package com.obsavel.inshow.home.ui.appclean;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,7 +28,20 @@ public abstract class Hilt_AppCleanActivity<V extends ViewDataBinding, H extends
     public boolean injected = false;
 
     public Hilt_AppCleanActivity() {
-        addOnContextAvailableListener(new Hilt_AppCleanActivity$1((AppCleanActivity) this));
+        Hilt_AppCleanActivity owner = (AppCleanActivity) this;
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            /**
+             * Context listener that runs the one-time injection for AppCleanActivity.
+             */
+            @Override
+            public void onContextAvailable(Context context) {
+                if (!owner.injected) {
+                    owner.injected = true;
+                    ((AppCleanActivity_GeneratedInjector) owner.generatedComponent())
+                            .injectAppCleanActivity((AppCleanActivity) owner);
+                }
+            }
+        });
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.obsavel.inshow.home.ui.appcache.list;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,7 +34,22 @@ public abstract class Hilt_MediaListCleanupActivity<V extends ViewDataBinding, H
 
   public Hilt_MediaListCleanupActivity() {
     // Injection waits for a context, which ComponentActivity supplies at the start of onCreate.
-    addOnContextAvailableListener(new Hilt_MediaListCleanupActivity$1((MediaListCleanupActivity) this));
+    Hilt_MediaListCleanupActivity activity = (MediaListCleanupActivity) this;
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      /**
+       * Runs the one-time injection for MediaListCleanupActivity once its context exists.
+       */
+      @Override
+      public final void onContextAvailable(Context context) {
+        // The flag keeps the cast from repeating on the same instance.
+        if (!activity.injected) {
+          activity.injected = true;
+          // The activity has no members to inject; only the component type is checked.
+          MediaListCleanupActivity_GeneratedInjector injector =
+              (MediaListCleanupActivity_GeneratedInjector) activity.generatedComponent();
+        }
+      }
+    });
   }
 
   @Override

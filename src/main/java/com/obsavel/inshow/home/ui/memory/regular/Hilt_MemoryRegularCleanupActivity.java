@@ -1,7 +1,9 @@
 package com.obsavel.inshow.home.ui.memory.regular;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,7 +28,20 @@ public abstract class Hilt_MemoryRegularCleanupActivity<V extends ViewDataBindin
     public boolean injected = false;
 
     public Hilt_MemoryRegularCleanupActivity() {
-        addOnContextAvailableListener(new Hilt_MemoryRegularCleanupActivity$1((MemoryRegularCleanupActivity) this));
+        Hilt_MemoryRegularCleanupActivity owner = (MemoryRegularCleanupActivity) this;
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            /**
+             * Context listener that runs the one-time injection for MemoryRegularCleanupActivity.
+             */
+            @Override
+            public void onContextAvailable(Context context) {
+                if (!owner.injected) {
+                    owner.injected = true;
+                    ((MemoryRegularCleanupActivity_GeneratedInjector) owner.generatedComponent())
+                            .injectMemoryRegularCleanupActivity((MemoryRegularCleanupActivity) owner);
+                }
+            }
+        });
     }
 
     @Override

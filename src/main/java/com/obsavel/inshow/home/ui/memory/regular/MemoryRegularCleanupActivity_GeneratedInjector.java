@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point in the activity component (ActivityC must extend it); Hilt_MemoryRegularCleanupActivity$1
+ * Entry point in the activity component (ActivityC must extend it); Hilt_MemoryRegularCleanupActivity
  * casts the generated component to this type.
  */
 @OriginatingElement(
