@@ -1,11 +1,15 @@
 package com.obsavel.inshow.ui.guide;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obsavel.framework.common.ext.StringExtKt;
@@ -20,6 +24,8 @@ import javax.inject.Inject;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
@@ -41,8 +47,7 @@ public final class GuideStartActivity extends Hilt_GuideStartActivity<ActivityGu
      * factory.
      */
     public GuideStartActivity() {
-        Function0 factoryProducer = new GuideStartActivity$FactoryProducer(this);
-        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(GuideStartViewModel.class), new GuideStartActivity$StoreProducer(this), factoryProducer);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(GuideStartViewModel.class), new StoreProducer(this), new FactoryProducer(this));
     }
 
     @Override
@@ -57,20 +62,19 @@ public final class GuideStartActivity extends Hilt_GuideStartActivity<ActivityGu
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(StringExtKt.getString(R.string.agree));
         spannableStringBuilder.append(" ");
-        String string = StringExtKt.getString(R.string.setting_terms_privacy_info);
-        spannableStringBuilder.append(string);
+        String termsString = StringExtKt.getString(R.string.setting_terms_privacy_info);
+        spannableStringBuilder.append(termsString);
         // The terms span starts where the terms string sits in the builder and runs to the
         // builder's current end, which here is the end of that string.
-        int termsStart = StringsKt.indexOf(spannableStringBuilder, string, 0, false);
-        // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        spannableStringBuilder.setSpan(new TermsPrivacySpan(), termsStart, spannableStringBuilder.length(), 33);
+        int termsStart = StringsKt.indexOf(spannableStringBuilder, termsString, 0, false);
+        spannableStringBuilder.setSpan(new TermsPrivacySpan(), termsStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // This is appended after the span is set, and the span is exclusive at its end, so the
         // separator stays outside it.
         spannableStringBuilder.append(" & ");
         String agreementString = StringExtKt.getString(R.string.setting_user_agreement);
         spannableStringBuilder.append(agreementString);
         int agreementStart = StringsKt.indexOf(spannableStringBuilder, agreementString, 0, false);
-        spannableStringBuilder.setSpan(new UserAgreementSpan(), agreementStart, spannableStringBuilder.length(), 33);
+        spannableStringBuilder.setSpan(new UserAgreementSpan(), agreementStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A SpannedString copy keeps later edits to the builder out of the published text.
         agreementText.setValue(new SpannedString(spannableStringBuilder));
     }
@@ -78,7 +82,7 @@ public final class GuideStartActivity extends Hilt_GuideStartActivity<ActivityGu
     @Override
     public void initListener() {
         super.initListener();
-        ActivityGuideStartBinding binding = (ActivityGuideStartBinding)getBinding();
+        ActivityGuideStartBinding binding = getBinding();
         binding.buttonPrimary.setOnClickListener(new PrimaryButtonClickListener(this));
         binding.buttonSecondary.setOnClickListener(new SecondaryButtonClickListener(this));
     }
@@ -86,7 +90,7 @@ public final class GuideStartActivity extends Hilt_GuideStartActivity<ActivityGu
     @Override
     public void initView() {
         super.initView();
-        ((ActivityGuideStartBinding)getBinding()).agreementTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().agreementTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
@@ -97,5 +101,51 @@ public final class GuideStartActivity extends Hilt_GuideStartActivity<ActivityGu
     @Override
     public int viewModelId() {
         return BR.viewModel;
+    }
+
+    /**
+     * Supplies the activity's ViewModel store.
+     */
+    public static final class StoreProducer extends Lambda implements Function0 {
+        public final ComponentActivity activity;
+
+        public StoreProducer(ComponentActivity componentActivity) {
+            super(0);
+            this.activity = componentActivity;
+        }
+
+        /**
+         * The store is read from the activity when invoke runs, not while the activity constructor
+         * builds this producer.
+         */
+        @Override
+        public Object invoke() {
+            ViewModelStore viewModelStore = activity.getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+            return viewModelStore;
+        }
+    }
+
+    /**
+     * Supplies the activity's default ViewModel provider factory.
+     */
+    public static final class FactoryProducer extends Lambda implements Function0 {
+        public final ComponentActivity activity;
+
+        public FactoryProducer(ComponentActivity componentActivity) {
+            super(0);
+            this.activity = componentActivity;
+        }
+
+        /**
+         * The activity is only held here, so the factory is looked up when invoke runs, not while the
+         * activity constructor builds this producer.
+         */
+        @Override
+        public Object invoke() {
+            ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
     }
 }
