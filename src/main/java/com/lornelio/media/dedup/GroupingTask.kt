@@ -132,7 +132,7 @@ class GroupingTask(
                 for (g in candidates) {
                     futures2.add(
                         poolPhase2.submit(
-                            GroupingTask2(
+                            VideoClusterTask(
                                 onPhase2Progress, groupsDone, candidates, g, engine, samples, confirmed
                             )
                         )

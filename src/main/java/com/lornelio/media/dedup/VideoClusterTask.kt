@@ -7,7 +7,7 @@ import com.google.mediapipe.tasks.components.containers.Embedding
 import com.google.mediapipe.tasks.vision.imageembedder.ImageEmbedder
 import java.util.concurrent.atomic.AtomicInteger
 
-class GroupingTask2(
+class VideoClusterTask(
     private val onPhase2Progress: (Int, Int) -> Unit,
     private val p2Counter: AtomicInteger,
     private val candidates: List<List<VideoSimilarityEngine.IndexedVideo>>,
