@@ -52,18 +52,9 @@ class ImageSimilarityEngine(context: Context) : Closeable {
         // index and lowers the flag, so the new scan begins uncancelled.
         synchronized(images) {
             cancelled = true
-            val previous = scanThread
-            val thread = Thread {
-                previous?.join()
-                synchronized(images) {
-                    if (scanThread !== Thread.currentThread()) return@Thread
-                    images.clear()
-                    cancelled = false
-                }
+            scanThread = startScanAfter(scanThread, images, { scanThread }, { images.clear(); cancelled = false }) {
                 scan(onStarted, onProgress, onComplete)
             }
-            scanThread = thread
-            thread.start()
         }
     }
 

@@ -49,18 +49,9 @@ class VideoSimilarityEngine(context: Context) : Closeable {
          */
         synchronized(videos) {
             cancelled = true
-            val previous = scanThread
-            val thread = Thread {
-                previous?.join()
-                synchronized(videos) {
-                    if (scanThread !== Thread.currentThread()) return@Thread
-                    videos.clear()
-                    cancelled = false
-                }
+            scanThread = startScanAfter(scanThread, videos, { scanThread }, { videos.clear(); cancelled = false }) {
                 scan(onStarted, onProgress, onComplete)
             }
-            scanThread = thread
-            thread.start()
         }
     }
 
@@ -197,3 +188,18 @@ class VideoSimilarityEngine(context: Context) : Closeable {
  * off.
  */
 internal const val CLUSTER_CHECK_SAMPLES = 3
+
+/**
+ * Starts [scan] on a new thread that first waits for [previous] to end, then, holding [lock], runs
+ * [reset], unless [current] names a later scan's thread by then (this one then ends at once).
+ * Called holding [lock], with the result stored where [current] reads it before the lock is let go.
+ */
+internal fun startScanAfter(previous: Thread?, lock: Any, current: () -> Thread?, reset: () -> Unit, scan: () -> Unit): Thread =
+    Thread {
+        previous?.join()
+        synchronized(lock) {
+            if (current() !== Thread.currentThread()) return@Thread
+            reset()
+        }
+        scan()
+    }.also { it.start() }
