@@ -1,9 +1,14 @@
 package com.lornelio.ads
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
+import com.lornelio.ads.internal.core.GlobalConfig
+import com.lornelio.ads.internal.util.TaskExecutors
+import com.lornelio.ads.loader.NativeAdController
 import com.obsavel.inshow.AppContext
 import com.obsavel.lib_ad.proprivilege.AdEnjoyadsPrivateAlbumMakeVideoNativeAd
 import com.obsavel.moudule_privatealbum.ui.preview.ImagePreviewActivity
@@ -12,6 +17,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -35,6 +42,9 @@ class CrossPromotionTest {
         server.stop(0)
         System.clearProperty("lornelio.ads.base_url")
     }
+
+    private fun nextRequest(wanted: (Pair<String, JSONObject>) -> Boolean) =
+        generateSequence { requests.poll(10, TimeUnit.SECONDS) }.first(wanted)
 
     @Test
     fun materialFromTheServerShowsMakeVideoAndAClickIsReportedWithTheInstall() {
@@ -53,8 +63,9 @@ class CrossPromotionTest {
         AdEnjoyadsPrivateAlbumMakeVideoNativeAd::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 
         // The first preview asks for the ad; the next one, once it has loaded, offers "make video".
+        // (The compress placement asks too when no earlier test has.)
         Robolectric.buildActivity(ImagePreviewActivity::class.java).setup()
-        val (path, request) = requests.poll(10, TimeUnit.SECONDS)!!
+        val (path, request) = nextRequest { it.second.optString("advertId") != "private_album_compress_video" }
         assertEquals("/clientAd/getAdMaterials.html", path)
         assertEquals("private_album_make_video", request.getString("advertId"))
         assertEquals(app.packageName, request.getString("appId"))
@@ -75,12 +86,36 @@ class CrossPromotionTest {
         // The click waits in the report cache; the promoted app's install sends it with the install.
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.videomaker")))
         ShadowLooper.idleMainLooper()
-        val (reportPath, report) = requests.poll(10, TimeUnit.SECONDS)!!
+        val (reportPath, report) = nextRequest { !it.first.endsWith("getAdMaterials.html") }
         assertEquals("/clientAd/reportAdData.html", reportPath)
         val events = JSONArray(report.getString("dataList"))
         assertEquals(listOf(3, 4), (0 until events.length()).map { events.getJSONObject(it).getInt("type") })
         assertTrue((0 until events.length()).all {
             events.getJSONObject(it).let { e -> e.getInt("adId") == 7 && e.getString("advertId") == "private_album_make_video" }
         })
+    }
+
+    @Test
+    fun anAdThatSharesItsPictureWithAShownAdLeavesThePictureWhenDestroyed() {
+        val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        GlobalConfig.bitmapCache["http://x/shared.png"] = picture
+        val (first, second) = List(2) { NativeAd().apply { imageUrl = "http://x/shared.png" } }
+        val controller = NativeAdController()
+        val views = List(2) { ImageView(app) }
+        controller.showImages(1, views[0], first)
+        controller.showImages(1, views[1], second)
+        fun settle() = CountDownLatch(1).also { done -> TaskExecutors.getExecutor(1, "native").execute { done.countDown() } }
+            .await().also { ShadowLooper.idleMainLooper() }
+        settle()
+
+        controller.onDestroy(first)
+        settle()
+        assertFalse("the second ad's view still draws it", picture.isRecycled)
+        assertEquals(picture, GlobalConfig.bitmapCache["http://x/shared.png"])
+
+        controller.onDestroy(second)
+        settle()
+        assertTrue(picture.isRecycled)
+        assertFalse(GlobalConfig.bitmapCache.containsKey("http://x/shared.png"))
     }
 }

@@ -3,6 +3,7 @@ package com.obsavel.module_galleryclean
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -16,6 +17,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.clean.master.duplicatephoto.security.boost.R
+import com.lornelio.media.dedup.ImageSimilarityEngine
+import com.lornelio.media.dedup.VideoSimilarityEngine
 import com.obsavel.framework.common.utils.ClickCheckUtils
 import com.obsavel.framework.common.utils.ImageLocationUtils
 import com.obsavel.module_galleryclean.ui.BurryCleanClickListener
@@ -26,6 +29,8 @@ import com.obsavel.module_galleryclean.ui.SimilarPreviewClickListener
 import com.obsavel.module_galleryclean.ui.MediaAndItemClickListener
 import com.obsavel.module_galleryclean.ui.SimilarCleanClickListener
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -168,6 +173,22 @@ class GalleryCleanTest : GalleryCleanTestBase() {
         val activity = Robolectric.buildActivity(GallerySimilarCleanActivity::class.java, intent).setup().get()
         waitUntil("similar videos") { activity.similarGroupMap.isNotEmpty() }
         assertEquals(listOf(setOf(clip.path, copy.path)), activity.similarGroupMap.values.map { g -> g.map { it.path }.toSet() })
+    }
+
+    @Test
+    fun closingAnEngineLetsThePictureBeingEmbeddedFinish() {
+        val bitmap = BitmapFactory.decodeFile(picture("embedding", 60, false).path)
+        for ((engine, embedder) in listOf(ImageSimilarityEngine(app).let { it to it.embedder }, VideoSimilarityEngine(app).let { it to it.embedder })) {
+            // A scan worker embeds under the embedder's lock while the screen closes the engine.
+            val embedding = CountDownLatch(1)
+            var embedded: Result<Any>? = null
+            val worker = thread { synchronized(embedder) { embedding.countDown(); Thread.sleep(300); embedded = runCatching { embedder.embed(bitmap) } } }
+            embedding.await()
+            engine.close()
+            worker.join()
+            assertTrue(embedded.toString(), embedded!!.isSuccess)
+            assertNull(embedder.imageEmbedder)
+        }
     }
 
     @Test

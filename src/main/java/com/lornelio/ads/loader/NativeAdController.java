@@ -20,6 +20,8 @@ import com.lornelio.ads.internal.core.UrlProvider;
 import com.obsavel.libenjoyads.enjoy.R;
 
 import java.net.URI;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -210,14 +212,14 @@ public class NativeAdController implements INativeAdListener{
     @Override
     public void onDestroy(final NativeAd ad) {
         // Each bitmap is removed from the cache before it is recycled, so later showImages or
-        // loadImages calls download a new one instead of reusing a recycled bitmap. Ads that share
-        // a URL all lose that entry.
+        // loadImages calls download a new one instead of reusing a recycled bitmap. A bitmap that
+        // another ad's view still shows stays cached and is not recycled.
         TaskExecutors.getExecutor(1, "native").execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     if (ad.getIconUrl() != null && !"".equals(ad.getIconUrl())) {
-                        if (GlobalConfig.bitmapCache.containsKey(ad.getIconUrl())) {
+                        if (!shownByOtherAd(ad, ad.getIconUrl()) && GlobalConfig.bitmapCache.containsKey(ad.getIconUrl())) {
                             Bitmap bitmap = GlobalConfig.bitmapCache.get(ad.getIconUrl());
                             GlobalConfig.bitmapCache.remove(ad.getIconUrl());
                             if (bitmap != null && !bitmap.isRecycled()) {
@@ -226,7 +228,7 @@ public class NativeAdController implements INativeAdListener{
                         }
                     }
                     if (ad.getImageUrl() != null && !"".equals(ad.getImageUrl())) {
-                        if (GlobalConfig.bitmapCache.containsKey(ad.getImageUrl())) {
+                        if (!shownByOtherAd(ad, ad.getImageUrl()) && GlobalConfig.bitmapCache.containsKey(ad.getImageUrl())) {
                             Bitmap bitmap = GlobalConfig.bitmapCache.get(ad.getImageUrl());
                             GlobalConfig.bitmapCache.remove(ad.getImageUrl());
                             if (bitmap != null && !bitmap.isRecycled()) {
@@ -236,7 +238,7 @@ public class NativeAdController implements INativeAdListener{
                     }
 
                     if (ad.getScreenUrl() != null && !"".equals(ad.getScreenUrl())) {
-                        if (GlobalConfig.bitmapCache.containsKey(ad.getScreenUrl())) {
+                        if (!shownByOtherAd(ad, ad.getScreenUrl()) && GlobalConfig.bitmapCache.containsKey(ad.getScreenUrl())) {
                             Bitmap bitmap = GlobalConfig.bitmapCache.get(ad.getScreenUrl());
                             GlobalConfig.bitmapCache.remove(ad.getScreenUrl());
                             if (bitmap != null && !bitmap.isRecycled()) {
@@ -250,6 +252,16 @@ public class NativeAdController implements INativeAdListener{
                 }
             }
         });
+    }
+
+    /** Takes ad off the views that show url's image; true while another ad's view still shows it. */
+    private static boolean shownByOtherAd(NativeAd ad, String url) {
+        Set<NativeAd> viewers = GlobalConfig.bitmapViewers.get(url);
+        if (viewers == null) {
+            return false;
+        }
+        viewers.remove(ad);
+        return !viewers.isEmpty();
     }
 
     @Override
@@ -401,6 +413,7 @@ public class NativeAdController implements INativeAdListener{
                                 if (finalIconBitmap != null) {
                                     GlobalConfig.bitmapCache.put(ad.getIconUrl(), finalIconBitmap);
                                     imageView.setImageBitmap(finalIconBitmap);
+                                    GlobalConfig.bitmapViewers.computeIfAbsent(ad.getIconUrl(), url -> ConcurrentHashMap.newKeySet()).add(ad);
                                 } else {
                                     imageView.setImageResource(R.drawable.default_bg_icon);
                                 }
@@ -422,6 +435,7 @@ public class NativeAdController implements INativeAdListener{
                                 if(finalImageBitmap!=null) {
                                     GlobalConfig.bitmapCache.put(ad.getImageUrl(),finalImageBitmap);
                                     imageView.setImageBitmap(finalImageBitmap);
+                                    GlobalConfig.bitmapViewers.computeIfAbsent(ad.getImageUrl(), url -> ConcurrentHashMap.newKeySet()).add(ad);
                                 }else{
                                     imageView.setImageResource(R.drawable.default_bg_icon);
                                 }
@@ -444,6 +458,7 @@ public class NativeAdController implements INativeAdListener{
                                 if(finalScreenBitmap!=null) {
                                     GlobalConfig.bitmapCache.put(ad.getScreenUrl(),finalScreenBitmap);
                                     imageView.setImageBitmap(finalScreenBitmap);
+                                    GlobalConfig.bitmapViewers.computeIfAbsent(ad.getScreenUrl(), url -> ConcurrentHashMap.newKeySet()).add(ad);
                                 }else{
                                     imageView.setImageResource(R.drawable.default_bg_icon);
                                 }

@@ -168,9 +168,12 @@ class ImageSimilarityEngine(context: Context) : Closeable {
 
     override fun close() {
         cancelled = true
-        val task: BaseVisionTaskApi? = embedder.imageEmbedder
-        task?.close()
-        embedder.imageEmbedder = null
+        // Under the workers' lock, so an embed in progress finishes before the task closes.
+        synchronized(embedder) {
+            val task: BaseVisionTaskApi? = embedder.imageEmbedder
+            task?.close()
+            embedder.imageEmbedder = null
+        }
     }
 
     companion object {

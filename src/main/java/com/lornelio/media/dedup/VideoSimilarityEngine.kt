@@ -158,11 +158,14 @@ class VideoSimilarityEngine(context: Context) : Closeable {
 
     override fun close() {
         // Cancel is raised before the embedder is released; nulling the field makes a second
-        // close() skip task close.
+        // close() skip task close. The release takes the workers' lock, so an embed in progress
+        // finishes first.
         cancelled = true
-        val task: BaseVisionTaskApi? = embedder.imageEmbedder
-        task?.close()
-        embedder.imageEmbedder = null
+        synchronized(embedder) {
+            val task: BaseVisionTaskApi? = embedder.imageEmbedder
+            task?.close()
+            embedder.imageEmbedder = null
+        }
     }
 
     companion object {

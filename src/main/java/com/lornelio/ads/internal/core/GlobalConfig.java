@@ -8,6 +8,7 @@ import com.lornelio.ads.NativeAd;
 
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -22,6 +23,8 @@ public class GlobalConfig {
 
     /** Downloaded ad images by URL. */
     public static final Map<String, Bitmap> bitmapCache = new ConcurrentHashMap<>();
+    /** The ads whose views show a cached image, by URL, so that it is recycled only after the last. */
+    public static final Map<String, Set<NativeAd>> bitmapViewers = new ConcurrentHashMap<>();
     /** Clicked ads by package name, so a later install can be reported against the ad. */
     public static final Map<String, NativeAd> clickedAds = new ConcurrentHashMap<>();
 }
