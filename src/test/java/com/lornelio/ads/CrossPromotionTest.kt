@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import com.lornelio.ads.internal.core.GlobalConfig
+import com.lornelio.ads.internal.util.CacheStore
 import com.lornelio.ads.internal.util.TaskExecutors
 import com.lornelio.ads.loader.NativeAdController
 import com.obsavel.inshow.AppContext
@@ -117,5 +118,23 @@ class CrossPromotionTest {
         settle()
         assertTrue(picture.isRecycled)
         assertFalse(GlobalConfig.bitmapCache.containsKey("http://x/shared.png"))
+    }
+
+    @Test
+    fun eventsTheServerFailsToTakeStayCachedForTheNextStart() {
+        server.createContext("/clientAd/") { ex ->
+            requests.add(ex.requestURI.path to JSONObject(ex.requestBody.reader().readText()))
+            ex.sendResponseHeaders(503, -1)
+            ex.close()
+        }
+        server.start()
+        System.setProperty("lornelio.ads.base_url", "http://127.0.0.1:${server.address.port}")
+        val events = """[{"advertId":"private_album_make_video","adId":7,"time":5,"type":3}]"""
+        CacheStore.saveReportCache(app, events)
+
+        NativeAdController().initReportAdsData()
+        assertEquals(events, nextRequest { true }.second.getString("dataList"))
+        CountDownLatch(1).also { done -> TaskExecutors.getExecutor(1, "native").execute { done.countDown() } }.await()
+        assertEquals(events, CacheStore.getReportCache(app))
     }
 }

@@ -51,10 +51,9 @@ public class NativeAdController implements INativeAdListener{
     }
 
     /**
-     * Blocking POST, so it runs only on executor threads here. On a retCode other than 1, or on
-     * any exception, the batch is written back to the report cache and replaces whatever is there.
-     * That is why callers clear the cache before calling. A null unwrap result neither logs nor
-     * restores the batch.
+     * Blocking POST, so it runs only on executor threads here. On a retCode other than 1, an
+     * unsuccessful or empty answer, or any exception, the batch is written back to the report cache
+     * and replaces whatever is there. That is why callers clear the cache before calling.
      */
     private void reportToServer(String dataList) {
         try {
@@ -69,6 +68,8 @@ public class NativeAdController implements INativeAdListener{
                     AdLog.log("上报失败=" + dataList);
                     CacheStore.saveReportCache(GlobalConfig.context, dataList);
                 }
+            } else {
+                CacheStore.saveReportCache(GlobalConfig.context, dataList);
             }
         } catch (Exception e) {
             e.printStackTrace();
