@@ -44,6 +44,12 @@ class CrossPromotionTest {
         System.clearProperty("lornelio.ads.base_url")
     }
 
+    /** Waits for the work queued on the cross-promotion worker, then for what it posted to the main thread. */
+    private fun settle() {
+        CountDownLatch(1).also { done -> TaskExecutors.getExecutor(1, "native").execute { done.countDown() } }.await()
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun nextRequest(wanted: (Pair<String, JSONObject>) -> Boolean) =
         generateSequence { requests.poll(10, TimeUnit.SECONDS) }.first(wanted)
 
@@ -105,8 +111,6 @@ class CrossPromotionTest {
         val views = List(2) { ImageView(app) }
         controller.showImages(1, views[0], first)
         controller.showImages(1, views[1], second)
-        fun settle() = CountDownLatch(1).also { done -> TaskExecutors.getExecutor(1, "native").execute { done.countDown() } }
-            .await().also { ShadowLooper.idleMainLooper() }
         settle()
 
         controller.onDestroy(first)
@@ -134,7 +138,7 @@ class CrossPromotionTest {
 
         NativeAdController().initReportAdsData()
         assertEquals(events, nextRequest { true }.second.getString("dataList"))
-        CountDownLatch(1).also { done -> TaskExecutors.getExecutor(1, "native").execute { done.countDown() } }.await()
+        settle()
         assertEquals(events, CacheStore.getReportCache(app))
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import com.google.mediapipe.framework.image.BitmapImageBuilder
 import com.google.mediapipe.tasks.components.containers.Embedding
 import com.google.mediapipe.tasks.core.BaseOptions
+import com.google.mediapipe.tasks.vision.core.BaseVisionTaskApi
 import com.google.mediapipe.tasks.vision.imageembedder.ImageEmbedder
 
 /**
@@ -18,7 +19,7 @@ class ImageEmbedderHelper(
     delegate: Int,
     model: Int,
 ) {
-    /** Set to null by the engines' close(); embedding afterwards throws. */
+    /** Set to null by [close]; embedding afterwards throws. */
     var imageEmbedder: ImageEmbedder? = ImageEmbedder.createFromOptions(
         context,
         ImageEmbedder.ImageEmbedderOptions.builder()
@@ -42,6 +43,17 @@ class ImageEmbedderHelper(
      * taken from a fresh decode, so pictures that can no longer be read drop out of the group.
      */
     fun embedForClustering(bitmap: Bitmap): Embedding = embed(bitmap)
+
+    /**
+     * Releases the task for the engines' close(). It holds this object's lock, which the workers
+     * hold around each embed, so an embed in progress finishes first; a second call does nothing.
+     */
+    @Synchronized
+    fun close() {
+        val task: BaseVisionTaskApi? = imageEmbedder
+        task?.close()
+        imageEmbedder = null
+    }
 
     private companion object {
         const val MODEL_SMALL = "mobilenet_v3_small.tflite"

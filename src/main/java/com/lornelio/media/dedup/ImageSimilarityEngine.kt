@@ -10,7 +10,6 @@ import android.provider.MediaStore
 import android.util.Log
 import app.thread.ThreadFactoryImpl
 import com.google.mediapipe.tasks.components.containers.Embedding
-import com.google.mediapipe.tasks.vision.core.BaseVisionTaskApi
 import java.io.Closeable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -168,12 +167,7 @@ class ImageSimilarityEngine(context: Context) : Closeable {
 
     override fun close() {
         cancelled = true
-        // Under the workers' lock, so an embed in progress finishes before the task closes.
-        synchronized(embedder) {
-            val task: BaseVisionTaskApi? = embedder.imageEmbedder
-            task?.close()
-            embedder.imageEmbedder = null
-        }
+        embedder.close()
     }
 
     companion object {

@@ -7,7 +7,6 @@ import android.provider.MediaStore
 import android.util.Log
 import app.thread.ThreadFactoryImpl
 import com.google.mediapipe.tasks.components.containers.Embedding
-import com.google.mediapipe.tasks.vision.core.BaseVisionTaskApi
 import java.io.Closeable
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
@@ -157,15 +156,10 @@ class VideoSimilarityEngine(context: Context) : Closeable {
     }
 
     override fun close() {
-        // Cancel is raised before the embedder is released; nulling the field makes a second
-        // close() skip task close. The release takes the workers' lock, so an embed in progress
-        // finishes first.
+        // Cancel is raised before the embedder is released; the release waits for an embed in
+        // progress, and a second close() skips task close.
         cancelled = true
-        synchronized(embedder) {
-            val task: BaseVisionTaskApi? = embedder.imageEmbedder
-            task?.close()
-            embedder.imageEmbedder = null
-        }
+        embedder.close()
     }
 
     companion object {
